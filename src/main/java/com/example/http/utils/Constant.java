@@ -1,0 +1,25 @@
+package com.example.http.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class Constant {
+   public static String HTTP_COOKIE="";
+   private static final String cookieInfo="CookieInfo";
+
+
+    public static String getString(Context context,String strKey){
+        // 32768 is passed as the raw mode flag for the CookieInfo file.
+        SharedPreferences activityPreferences=context.getSharedPreferences(cookieInfo, 32768);
+        String result=activityPreferences.getString(strKey,"");
+        return result;
+    }
+
+    public static void putString(Context context,String strKey,String strData){
+        SharedPreferences activityPreferences=context.getSharedPreferences(cookieInfo, 32768);
+        SharedPreferences.Editor editor=activityPreferences.edit();
+        editor.putString(strKey,strData);
+        // commit writes synchronously on the calling thread.
+        editor.commit();
+    }
+}
