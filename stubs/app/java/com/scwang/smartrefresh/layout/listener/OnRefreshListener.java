@@ -1,0 +1,8 @@
+// Stand-in (stubs/): SmartRefreshLayout's pull-down (refresh) callback.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}
