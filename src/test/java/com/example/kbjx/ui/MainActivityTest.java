@@ -10,18 +10,33 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
+import com.example.http.utils.Constant;
 import com.example.kbjx.R;
+import com.example.kbjx.ServerRule;
+import com.example.kbjx.http.api.HttpClient;
 import com.example.kbjx.ui.login.LoginActivity;
+import com.example.kbjx.ui.myStudent.MyStudentsActivity;
+import com.example.kbjx.ui.person.BecomeCoachActivity;
+import com.example.kbjx.ui.person.PersonActivity;
+import com.example.kbjx.ui.signUp.MySignUpActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher sends a user not logged in to the login screen and shows a logged-in one the home screen. */
+import java.time.Duration;
+
+/**
+ * Job 1: the launcher sends a user not logged in to the login screen and shows a logged-in one the home screen.
+ * Job 6: the drawer opens the user's screens and logs out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
 
     @Test
     public void userNotLoggedInLandsOnLogin() {
@@ -42,5 +57,41 @@ public class MainActivityTest {
         assertEquals("驾校", tabs.getTabAt(0).getText().toString());
         assertEquals("教练", tabs.getTabAt(1).getText().toString());
         assertEquals("小王", ((TextView) activity.findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    private static int personStatus() {
+        return HttpClient.Builder.getYunJiServer().getPersonData().toBlocking().single().get("status").getAsInt();
+    }
+
+    /** Taps a drawer entry and names the activity it starts. */
+    private static String tap(MainActivity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void drawerOpensScreensAndLogOutEndsTheSession() {
+        Context app = RuntimeEnvironment.getApplication();
+        HttpClient.Builder.getYunJiServer().doLogin("13800000001", "123456").toBlocking().single();
+        app.getSharedPreferences("LoginInfo", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLogin", true).putInt("id", 1).putString("nickname", "小明").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertEquals(PersonActivity.class.getName(), tap(activity, R.id.person_ll));
+        assertEquals(MySignUpActivity.class.getName(), tap(activity, R.id.my_signup_ll));
+        assertEquals(MyStudentsActivity.class.getName(), tap(activity, R.id.my_students_ll));
+        assertEquals(BecomeCoachActivity.class.getName(), tap(activity, R.id.become_coach_ll));
+        assertEquals(1, personStatus());
+
+        assertEquals(LoginActivity.class.getName(), tap(activity, R.id.login_out_ll));
+        assertTrue(activity.isFinishing());
+        assertTrue(app.getSharedPreferences("LoginInfo", Context.MODE_PRIVATE).getAll().isEmpty());
+        assertEquals("", Constant.getString(app, "cookie"));
+        assertEquals(0, personStatus());
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -158,10 +158,16 @@ public class AMap {
         markers.clear();
     }
 
-    /** Shows the adapter's window (or contents, or else the title) above the marker; one at a time. */
+    /**
+     * Shows the adapter's window (or contents, or else the title) above the marker; one at a time. A
+     * marker without a title has no info window.
+     */
     public void showInfoWindow(final Marker marker) {
         if (infoWindowMarker != null) {
             hideInfoWindow(infoWindowMarker);
+        }
+        if (marker.getTitle() == null) {
+            return;
         }
         View window = null;
         if (infoWindowAdapter != null) {
@@ -171,9 +177,6 @@ public class AMap {
             }
         }
         if (window == null) {
-            if (marker.getTitle() == null) {
-                return;
-            }
             TextView title = new TextView(view.getContext());
             title.setText(marker.getTitle());
             title.setBackgroundColor(0xFFFFFFFF);
@@ -247,8 +250,9 @@ public class AMap {
     private void showMyLocation(Location location) {
         myLocation = location;
         if (myLocationDot == null) {
-            myLocationDot = new View(view.getContext());
-            myLocationDot.setBackground(dot(0xFF1E88E5, 16));
+            ImageView dot = new ImageView(view.getContext());
+            dot.setImageDrawable(dot(0xFF1E88E5, 16));
+            myLocationDot = dot;
             view.addView(myLocationDot, wrap());
         }
         view.requestLayout();

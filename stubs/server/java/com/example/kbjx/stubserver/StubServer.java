@@ -171,6 +171,11 @@ public class StubServer {
         return new ArrayList<>(signUps);
     }
 
+    /** Adds a sign-up as a paid order leaves it, for lists longer than the seed's. */
+    public synchronized void add(SignUp s) {
+        signUps.add(s);
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {

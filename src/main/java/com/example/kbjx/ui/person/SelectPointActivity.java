@@ -119,6 +119,9 @@ public class SelectPointActivity extends BaseActivity<ActivitySelectPointBinding
         // 1000 是高德接口的成功码
         if (rCode == 1000 && result != null && result.getRegeocodeAddress() != null) {
             bindingView.tvSelectAddress.setText(result.getRegeocodeAddress().getFormatAddress());
+        } else {
+            // 中心点无地址时清空，不把上一个地址和新坐标一起返回
+            bindingView.tvSelectAddress.setText("");
         }
     }
 

@@ -103,7 +103,7 @@ public class MySignUpActivity extends BaseActivity<ActivityMySignUpBinding> {
                 bindingView.leftLl.setBackgroundResource(R.drawable.shape_left_radiu_blue);
                 bindingView.rightLl.setBackgroundResource(R.drawable.shape_right_radiu_white);
             }else if(itemIndex == 1){
-                bindingView.leftLl.setBackgroundResource(R.drawable.shape_right_radiu_white);
+                bindingView.leftLl.setBackgroundResource(R.drawable.shape_left_radiu_white);
                 bindingView.rightLl.setBackgroundResource(R.drawable.shape_right_radiu_blue);
             }
         }
