@@ -43,12 +43,8 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends Fragment 
         super.setUserVisibleHint(isVisibleToUser);
         mIsVisible = isVisibleToUser;
         if (isVisibleToUser) {
-            onVisible();
+            loadData();
         }
-    }
-
-    protected void onVisible() {
-        loadData();
     }
 
     protected void loadData() {
