@@ -35,30 +35,11 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    public void observeForever(Observer<T> observer) {
-        if (observers.containsKey(observer)) {
-            return;
-        }
-        Wrapper wrapper = new Wrapper(observer);
-        observers.put(observer, wrapper);
-        wrapper.activeStateChanged(true);
-    }
-
     public void removeObserver(Observer<T> observer) {
         Wrapper removed = observers.remove(observer);
         if (removed != null) {
             removed.detach();
             removed.activeStateChanged(false);
-        }
-    }
-
-    public void removeObservers(LifecycleOwner owner) {
-        for (Map.Entry<Observer<? super T>, Wrapper> e : new ArrayList<>(observers.entrySet())) {
-            if (e.getValue().isAttachedTo(owner)) {
-                @SuppressWarnings("unchecked")
-                Observer<T> o = (Observer<T>) e.getKey();
-                removeObserver(o);
-            }
         }
     }
 
@@ -88,10 +69,6 @@ public abstract class LiveData<T> {
     }
 
     protected void onInactive() {
-    }
-
-    public boolean hasObservers() {
-        return !observers.isEmpty();
     }
 
     public boolean hasActiveObservers() {

@@ -9,23 +9,8 @@ public class ViewModelProvider {
         <T extends ViewModel> T create(Class<T> modelClass);
     }
 
-    public static class NewInstanceFactory implements Factory {
-        @Override
-        public <T extends ViewModel> T create(Class<T> modelClass) {
-            try {
-                return modelClass.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
-            }
-        }
-    }
-
     private final Factory factory;
     private final ViewModelStore store;
-
-    public ViewModelProvider(ViewModelStoreOwner owner, Factory factory) {
-        this(owner.getViewModelStore(), factory);
-    }
 
     public ViewModelProvider(ViewModelStore store, Factory factory) {
         this.factory = factory;

@@ -1,5 +1,5 @@
 // Stand-in (stubs/): MultiImageSelector, the starter of a small image picker (MultiImageSelectorActivity)
-// over the device's images. The picked file paths come back to onActivityResult with RESULT_OK as the
+// over the device's images. The picked file path comes back to onActivityResult with RESULT_OK as the
 // ArrayList<String> extra EXTRA_RESULT ("select_result").
 package me.nereo.multi_image_selector;
 
@@ -9,7 +9,6 @@ import android.content.Intent;
 
 public class MultiImageSelector {
     public static final String EXTRA_RESULT = "select_result";
-    private boolean multi = true;
 
     private MultiImageSelector() {
     }
@@ -23,21 +22,17 @@ public class MultiImageSelector {
         return this;
     }
 
-    /** Several images, confirmed with a button; the last of multi() / single() counts. */
+    /** Accepted only: the callers follow it with single(), so the stand-in picks one image. */
     public MultiImageSelector multi() {
-        multi = true;
         return this;
     }
 
     /** One image, returned at the first tap. */
     public MultiImageSelector single() {
-        multi = false;
         return this;
     }
 
     public void start(Activity activity, int requestCode) {
-        Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
-        intent.putExtra(MultiImageSelectorActivity.EXTRA_MULTI, multi);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, MultiImageSelectorActivity.class), requestCode);
     }
 }

@@ -14,10 +14,6 @@ public class BalanceBean {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
-        this.result = result;
-    }
-
     public static class ResultBean {
         private String watername;
         private String createtime;
@@ -27,24 +23,12 @@ public class BalanceBean {
             return watername;
         }
 
-        public void setWatername(String watername) {
-            this.watername = watername;
-        }
-
         public String getCreatetime() {
             return createtime;
         }
 
-        public void setCreatetime(String createtime) {
-            this.createtime = createtime;
-        }
-
         public String getChangeType() {
             return changeType;
-        }
-
-        public void setChangeType(String changeType) {
-            this.changeType = changeType;
         }
     }
 }

@@ -14,10 +14,6 @@ public class HomePageSchoolListBean {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
-        this.result = result;
-    }
-
     public static class ResultBean {
         private int id;
         private String schoolname;
@@ -31,56 +27,28 @@ public class HomePageSchoolListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getSchoolname() {
             return schoolname;
-        }
-
-        public void setSchoolname(String schoolname) {
-            this.schoolname = schoolname;
         }
 
         public String getSchoollat() {
             return schoollat;
         }
 
-        public void setSchoollat(String schoollat) {
-            this.schoollat = schoollat;
-        }
-
         public String getSchoollng() {
             return schoollng;
-        }
-
-        public void setSchoollng(String schoollng) {
-            this.schoollng = schoollng;
         }
 
         public String getScore() {
             return score;
         }
 
-        public void setScore(String score) {
-            this.score = score;
-        }
-
         public String getAlladdress() {
             return alladdress;
         }
 
-        public void setAlladdress(String alladdress) {
-            this.alladdress = alladdress;
-        }
-
         public String getPic() {
             return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
         }
     }
 }

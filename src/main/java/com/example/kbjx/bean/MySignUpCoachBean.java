@@ -14,12 +14,7 @@ public class MySignUpCoachBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
-        private int id;
         private int scid;
         private String name;
         private int sex;
@@ -29,76 +24,36 @@ public class MySignUpCoachBean {
         private String paystatus;
         private String createtime;
 
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getScid() {
             return scid;
-        }
-
-        public void setScid(int scid) {
-            this.scid = scid;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public int getSex() {
             return sex;
-        }
-
-        public void setSex(int sex) {
-            this.sex = sex;
         }
 
         public String getAvatar() {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getAlladdress() {
             return alladdress;
-        }
-
-        public void setAlladdress(String alladdress) {
-            this.alladdress = alladdress;
         }
 
         public String getMoney() {
             return money;
         }
 
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
         public String getPaystatus() {
             return paystatus;
         }
 
-        public void setPaystatus(String paystatus) {
-            this.paystatus = paystatus;
-        }
-
         public String getCreatetime() {
             return createtime;
-        }
-
-        public void setCreatetime(String createtime) {
-            this.createtime = createtime;
         }
     }
 }

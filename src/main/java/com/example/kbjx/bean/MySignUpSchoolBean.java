@@ -14,12 +14,7 @@ public class MySignUpSchoolBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
-        private int id;
         private int scid;
         private String schoolname;
         private String avatar;
@@ -29,20 +24,8 @@ public class MySignUpSchoolBean {
         private String paystatus;
         private String createtime;
 
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getScid() {
             return scid;
-        }
-
-        public void setScid(int scid) {
-            this.scid = scid;
         }
 
         public String getSchoolname() {
@@ -57,16 +40,8 @@ public class MySignUpSchoolBean {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getScore() {
             return score;
-        }
-
-        public void setScore(String score) {
-            this.score = score;
         }
 
         public String getAlladdress() {

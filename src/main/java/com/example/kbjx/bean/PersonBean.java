@@ -14,10 +14,6 @@ public class PersonBean implements Serializable {
         return message;
     }
 
-    public void setMessage(MessageBean message) {
-        this.message = message;
-    }
-
     public static class MessageBean implements Serializable {
         private String avatar;
         private String name;
@@ -34,80 +30,40 @@ public class PersonBean implements Serializable {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getSex() {
             return sex;
         }
 
-        public void setSex(int sex) {
-            this.sex = sex;
-        }
-
         public String getYear() {
             return year;
-        }
-
-        public void setYear(String year) {
-            this.year = year;
         }
 
         public String getTrade() {
             return trade;
         }
 
-        public void setTrade(String trade) {
-            this.trade = trade;
-        }
-
         public String getJob() {
             return job;
-        }
-
-        public void setJob(String job) {
-            this.job = job;
         }
 
         public String getMoney() {
             return money;
         }
 
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
         public String getMobile() {
             return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
         }
 
         public String getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getCompany() {
             return company;
-        }
-
-        public void setCompany(String company) {
-            this.company = company;
         }
     }
 }

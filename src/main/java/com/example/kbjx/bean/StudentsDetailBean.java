@@ -12,10 +12,6 @@ public class StudentsDetailBean {
         return message;
     }
 
-    public void setMessage(MessageBean message) {
-        this.message = message;
-    }
-
     public static class MessageBean {
         private int studystatus;
         private int sid;
@@ -32,80 +28,40 @@ public class StudentsDetailBean {
             return studystatus;
         }
 
-        public void setStudystatus(int studystatus) {
-            this.studystatus = studystatus;
-        }
-
         public int getSid() {
             return sid;
-        }
-
-        public void setSid(int sid) {
-            this.sid = sid;
         }
 
         public String getAvatar() {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getRealname() {
             return realname;
-        }
-
-        public void setRealname(String realname) {
-            this.realname = realname;
         }
 
         public int getSex() {
             return sex;
         }
 
-        public void setSex(int sex) {
-            this.sex = sex;
-        }
-
         public String getYear() {
             return year;
-        }
-
-        public void setYear(String year) {
-            this.year = year;
         }
 
         public String getTrade() {
             return trade;
         }
 
-        public void setTrade(String trade) {
-            this.trade = trade;
-        }
-
         public String getJob() {
             return job;
-        }
-
-        public void setJob(String job) {
-            this.job = job;
         }
 
         public String getCreatetime() {
             return createtime;
         }
 
-        public void setCreatetime(String createtime) {
-            this.createtime = createtime;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
     }
 }

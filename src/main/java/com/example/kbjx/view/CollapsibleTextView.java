@@ -14,10 +14,6 @@ public class CollapsibleTextView extends AppCompatTextView {
     private static final int COLLAPSED_LINES = 3;
     private boolean expanded;
 
-    public CollapsibleTextView(Context context) {
-        this(context, null);
-    }
-
     public CollapsibleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setEllipsize(TextUtils.TruncateAt.END);

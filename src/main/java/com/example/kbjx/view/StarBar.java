@@ -25,10 +25,6 @@ public class StarBar extends View {
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path starPath = new Path();
 
-    public StarBar(Context context) {
-        this(context, null);
-    }
-
     public StarBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         emptyPaint.setColor(ContextCompat.getColor(context, R.color.light_gray));

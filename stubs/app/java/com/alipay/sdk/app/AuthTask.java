@@ -28,11 +28,9 @@ public class AuthTask {
             answer.put("resultStatus", "9000");
             answer.put("result", "success=true&result_code=200&auth_code=" + Integer.toHexString(authInfo.hashCode())
                     + "&user_id=" + (authInfo.hashCode() & 0x7fffffff));
-            answer.put("memo", "");
         } else {
             answer.put("resultStatus", "6001");
             answer.put("result", "");
-            answer.put("memo", "not authorised");
         }
         return answer;
     }

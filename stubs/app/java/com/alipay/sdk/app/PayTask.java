@@ -40,11 +40,9 @@ public class PayTask {
             result.add("alipay_trade_app_pay_response", response);
             answer.put("resultStatus", "9000");
             answer.put("result", result.toString());
-            answer.put("memo", "");
         } else {
             answer.put("resultStatus", "6001");
             answer.put("result", "");
-            answer.put("memo", "not paid");
         }
         return answer;
     }

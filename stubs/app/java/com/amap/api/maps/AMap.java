@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -128,11 +127,7 @@ public class AMap {
 
     public Marker addMarker(MarkerOptions options) {
         ImageView icon = new ImageView(view.getContext());
-        if (options.getIcon() != null && options.getIcon().getBitmap() != null) {
-            icon.setImageBitmap(options.getIcon().getBitmap());
-        } else {
-            icon.setImageDrawable(dot(0xFFE53935, 24));
-        }
+        icon.setImageBitmap(options.getIcon().getBitmap());
         final Marker marker = new Marker(this, options.getPosition(), options.getTitle(), icon);
         icon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,8 +154,8 @@ public class AMap {
     }
 
     /**
-     * Shows the adapter's window (or contents, or else the title) above the marker; one at a time. A
-     * marker without a title has no info window.
+     * Shows the adapter's window above the marker; one at a time. A marker without a title has no
+     * info window.
      */
     public void showInfoWindow(final Marker marker) {
         if (infoWindowMarker != null) {
@@ -169,20 +164,7 @@ public class AMap {
         if (marker.getTitle() == null) {
             return;
         }
-        View window = null;
-        if (infoWindowAdapter != null) {
-            window = infoWindowAdapter.getInfoWindow(marker);
-            if (window == null) {
-                window = infoWindowAdapter.getInfoContents(marker);
-            }
-        }
-        if (window == null) {
-            TextView title = new TextView(view.getContext());
-            title.setText(marker.getTitle());
-            title.setBackgroundColor(0xFFFFFFFF);
-            title.setTextColor(0xFF333333);
-            window = title;
-        }
+        View window = infoWindowAdapter.getInfoWindow(marker);
         window.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -60,10 +60,6 @@ public class WheelView extends View {
         void onItemSelected(int index, String item);
     }
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
