@@ -75,34 +75,10 @@ public class MainActivity extends BaseActivity<ActivityDrawerLayoutBinding> {
                 bindingView.drawerLayout.openDrawer(GravityCompat.START);
             }
         });
-        bindingView.drawer.personLl.setOnClickListener(new PerfectClickListener() {
-            @Override
-            protected void onNoDoubleClick(View v) {
-                bindingView.drawerLayout.closeDrawer(GravityCompat.START);
-                BarUtils.startActivity(MainActivity.this, PersonActivity.class);
-            }
-        });
-        bindingView.drawer.mySignupLl.setOnClickListener(new PerfectClickListener() {
-            @Override
-            protected void onNoDoubleClick(View v) {
-                bindingView.drawerLayout.closeDrawer(GravityCompat.START);
-                BarUtils.startActivity(MainActivity.this, MySignUpActivity.class);
-            }
-        });
-        bindingView.drawer.myStudentsLl.setOnClickListener(new PerfectClickListener() {
-            @Override
-            protected void onNoDoubleClick(View v) {
-                bindingView.drawerLayout.closeDrawer(GravityCompat.START);
-                BarUtils.startActivity(MainActivity.this, MyStudentsActivity.class);
-            }
-        });
-        bindingView.drawer.becomeCoachLl.setOnClickListener(new PerfectClickListener() {
-            @Override
-            protected void onNoDoubleClick(View v) {
-                bindingView.drawerLayout.closeDrawer(GravityCompat.START);
-                BarUtils.startActivity(MainActivity.this, BecomeCoachActivity.class);
-            }
-        });
+        openFromDrawer(bindingView.drawer.personLl, PersonActivity.class);
+        openFromDrawer(bindingView.drawer.mySignupLl, MySignUpActivity.class);
+        openFromDrawer(bindingView.drawer.myStudentsLl, MyStudentsActivity.class);
+        openFromDrawer(bindingView.drawer.becomeCoachLl, BecomeCoachActivity.class);
         /**
          * 退出登录：清除登录信息和会话 cookie
          */
@@ -113,6 +89,17 @@ public class MainActivity extends BaseActivity<ActivityDrawerLayoutBinding> {
                 Constant.HTTP_COOKIE = "";
                 Constant.putString(MainActivity.this, "cookie", "");
                 BarUtils.startActivityForFinish(MainActivity.this, LoginActivity.class);
+            }
+        });
+    }
+
+    /** A drawer entry closes the drawer and opens its screen. */
+    private void openFromDrawer(View entry, final Class screen) {
+        entry.setOnClickListener(new PerfectClickListener() {
+            @Override
+            protected void onNoDoubleClick(View v) {
+                bindingView.drawerLayout.closeDrawer(GravityCompat.START);
+                BarUtils.startActivity(MainActivity.this, screen);
             }
         });
     }
