@@ -28,6 +28,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -362,6 +365,21 @@ public class StubServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
     }
 
+    /** Whole years from a date in that pattern to today; "" when the text holds no such date. */
+    private static String yearsSince(String date, String pattern) {
+        try {
+            return String.valueOf(Period.between(LocalDate.parse(date, DateTimeFormatter.ofPattern(pattern)), LocalDate.now()).getYears());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** A coach's age: the profile's, else the whole years from the birth date in the 18-digit ID number. */
+    private static String age(User c) {
+        if (!empty(c.year) || c.personnum == null || c.personnum.length() != 18) return c.year;
+        return yearsSince(c.personnum.substring(6, 14), "yyyyMMdd");
+    }
+
     private static <T> List<T> page(List<T> list, int page, int limit) {
         int from = Math.max(page - 1, 0) * Math.max(limit, 1);
         return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + Math.max(limit, 1), list.size())));
@@ -546,7 +564,7 @@ public class StubServer {
         u.personnum = b.get("personnum").getAsString();
         u.belongschool = b.get("belongschool").getAsString();
         u.drivingtype = b.get("drivingtype").getAsString();
-        u.drivingage = b.get("drivingage").getAsString();
+        u.drivingage = yearsSince(b.get("drivingage").getAsString(), "yyyy年MM月dd日");
         u.coachlat = b.get("coachlat").getAsString();
         u.coachlng = b.get("coachlng").getAsString();
         u.myaddd = b.get("myaddd").getAsString();
@@ -598,7 +616,7 @@ public class StubServer {
         found.sort((a, b) -> Double.compare(distance(a.coachlat, a.coachlng, p), distance(b.coachlat, b.coachlng, p)));
         List<Object> list = new ArrayList<>();
         for (User u : found) {
-            list.add(map("id", u.id, "name", u.realname, "coachlat", u.coachlat, "coachlng", u.coachlng, "age", u.year,
+            list.add(map("id", u.id, "name", u.realname, "coachlat", u.coachlat, "coachlng", u.coachlng, "age", age(u),
                     "drivingtype", u.drivingtype, "drivingage", u.drivingage, "alladdress", u.myaddd,
                     "avatar", url(u.avatar, base), "sex", String.valueOf(u.sex)));
         }
@@ -637,7 +655,7 @@ public class StubServer {
         if (c == null) return fail("教练不存在");
         SignUp s = current(u, 2, id);
         Map<String, Object> m = map("avatar", url(c.avatar, base), "name", c.realname, "sex", c.sex, "score", c.rating.score(),
-                "age", c.year, "drivingtype", c.drivingtype, "drivingage", c.drivingage, "myaddd", c.myaddd,
+                "age", age(c), "drivingtype", c.drivingtype, "drivingage", c.drivingage, "myaddd", c.myaddd,
                 "mobile", c.mobile, "money", c.price, "like", c.rating.like, "nolike", c.rating.nolike);
         putSignUpState(m, s);
         List<Object> evaluate = new ArrayList<>();

@@ -78,7 +78,7 @@ public class MapJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void setPosition() {
+    public static void setPosition() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(LAT);
         here.setLongitude(LNG);
@@ -97,13 +97,13 @@ public class MapJobsTest {
     }
 
     /** The map on the page of that fragment class. */
-    private static MapView map(MainActivity activity, Class<?> page) {
+    public static MapView map(MainActivity activity, Class<?> page) {
         return activity.getSupportFragmentManager().getFragments().stream().filter(page::isInstance)
                 .findFirst().get().getView().findViewById(R.id.maps);
     }
 
     /** Marker icons (tappable image views), the own position first. */
-    private static List<View> markers(MapView map) {
+    public static List<View> markers(MapView map) {
         List<View> found = new java.util.ArrayList<>();
         for (int i = 0; i < map.getChildCount(); i++) {
             if (map.getChildAt(i) instanceof ImageView && map.getChildAt(i).isClickable()) {
@@ -113,7 +113,7 @@ public class MapJobsTest {
         return found;
     }
 
-    private static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 

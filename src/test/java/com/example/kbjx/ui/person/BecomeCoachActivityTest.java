@@ -14,15 +14,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.amap.api.maps.MapView;
 import com.example.kbjx.R;
 import com.example.kbjx.ServerRule;
 import com.example.kbjx.http.api.HttpClient;
 import com.example.kbjx.stubserver.StubServer;
 import com.example.kbjx.ui.MainActivity;
+import com.example.kbjx.ui.coach.CoachFragment;
+import com.example.kbjx.ui.map.MapJobsTest;
 import com.example.kbjx.ui.myStudent.MyStudentsActivity;
 import com.example.kbjx.view.wheelview.Common;
 import com.google.gson.JsonObject;
@@ -35,6 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
+
 /** Job 19: a learner applies to become a coach. */
 @RunWith(RobolectricTestRunner.class)
 public class BecomeCoachActivityTest {
@@ -46,8 +54,8 @@ public class BecomeCoachActivityTest {
     private static final String[] REFUSALS = {"请上传头像", "请输入姓名", "请输入身份证号", "请输入所属驾校", "请选择驾照类型",
             "请选择领证日期", "请选择地址", "请上传驾照照片"};
 
-    private BecomeCoachActivity open() {
-        login("13800000001");
+    private BecomeCoachActivity open(String mobile) {
+        login(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.become_coach_ll);
         return follow(main, BecomeCoachActivity.class);
@@ -78,7 +86,11 @@ public class BecomeCoachActivityTest {
 
     @Test
     public void completeFormMakesTheUserACoachNearTheGivenAddress() throws Exception {
-        BecomeCoachActivity activity = open();
+        // a new account: its profile holds no age
+        HttpClient.Builder.getYunJiServer().sendSms("13700000009", 1).toBlocking().single();
+        HttpClient.Builder.getYunJiServer().doRegist("13700000009", "123456", "123456",
+                rule.server.smsCode("13700000009", 1)).toBlocking().single();
+        BecomeCoachActivity activity = open("13700000009");
         for (int step = 0; step < REFUSALS.length; step++) {
             fill(activity, step);
         }
@@ -89,7 +101,7 @@ public class BecomeCoachActivityTest {
 
         assertEquals("申请成功，您已成为教练", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        StubServer.User u = rule.server.user("13800000001");
+        StubServer.User u = rule.server.user("13700000009");
         assertEquals(2, u.type);
         assertEquals("110101199701011234", u.personnum);
         assertEquals(2, u.drivinginfo.size());
@@ -97,6 +109,20 @@ public class BecomeCoachActivityTest {
                 .getAsJsonArray("result").get(0).getAsJsonObject();
         assertEquals("小明", near.get("name").getAsString());
         assertEquals("北京市东城区王府井大街1号", near.get("alladdress").getAsString());
+
+        // the home screen's coach tab: the new coach is the nearest, its years counted to today
+        MapJobsTest.setPosition();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.main_vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MapView map = MapJobsTest.map(main, CoachFragment.class);
+        MapJobsTest.markers(map).get(1).performClick(); // after the own position
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("小明", MapJobsTest.text(map, R.id.coach_name_tv));
+        LocalDate today = LocalDate.now();
+        assertEquals(Period.between(LocalDate.of(Common.getCurYear() - 10, 5, 3), today).getYears() + "年驾龄",
+                MapJobsTest.text(map, R.id.jialing_tv));
+        assertEquals(Period.between(LocalDate.of(1997, 1, 1), today).getYears() + "岁", MapJobsTest.text(map, R.id.age_tv));
 
         ShadowToast.reset();
         MyStudentsActivity students = Robolectric.buildActivity(MyStudentsActivity.class).setup().get();
@@ -107,7 +133,7 @@ public class BecomeCoachActivityTest {
 
     @Test
     public void missingFieldsAreRefusedInTurnAndAtMostTwoPhotosGoUp() throws Exception {
-        BecomeCoachActivity activity = open();
+        BecomeCoachActivity activity = open("13800000001");
         for (int step = 0; step < REFUSALS.length; step++) {
             tap(activity, R.id.apply_btn);
             assertEquals(REFUSALS[step], ShadowToast.getTextOfLatestToast());
