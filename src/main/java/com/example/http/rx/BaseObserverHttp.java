@@ -68,8 +68,8 @@ public abstract class BaseObserverHttp<T> implements Observer<HttpResponse<T>> {
 
     @Override
     public void onError(Throwable e) {
-        // Throws NullPointerException if the throwable carries no message, before any branch runs.
-        e.getMessage().toString();
+        // The message may be null, e.g. for a plain IOException or RuntimeException.
+        String.valueOf(e.getMessage());
         if (e instanceof HttpException) {             //HTTP错误
             HttpException httpException = (HttpException) e;
             errorCode = httpException.code();

@@ -61,8 +61,9 @@ public class MySignUpCoachAdapter extends BaseRecyclerViewAdapter<MySignUpCoachB
                     binding.sexIv.setImageResource(R.mipmap.img_girl_red);
                 }
 
-                // Only the paid status string turns the text blue; no branch resets the color, so
-                // a recycled row can keep blue for an unpaid item.
+                // A recycled row starts from the layout's colour; only the paid status string
+                // turns the text blue.
+                binding.payStatus.setTextColor(CommonUtils.getColor(R.color.light_gray));
                 if ("已支付".equals(positionData.getPaystatus())){
                     binding.payStatus.setTextColor(CommonUtils.getColor(R.color.main_blue));
                 }

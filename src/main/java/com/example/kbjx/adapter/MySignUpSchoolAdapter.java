@@ -12,6 +12,7 @@ import com.example.kbjx.base.baseadapter.BaseRecyclerViewHolder;
 import com.example.kbjx.bean.MySignUpSchoolBean;
 import com.example.kbjx.databinding.ItemSignUpSchoolBinding;
 import com.example.kbjx.utils.CommonUtils;
+import com.example.kbjx.utils.StringUtil;
 
 /**
  * @function:我的报名
@@ -51,12 +52,13 @@ public class MySignUpSchoolAdapter extends BaseRecyclerViewAdapter<MySignUpSchoo
                 // A failed avatar load falls back to the registration background.
                 Glide.with(activity).load(positionData.getAvatar()).apply(options).into(binding.imgSchool);
 
-                // The score must be a parseable number string; null or text like "" throws here.
-                binding.dafenStar.setStarMark(Float.parseFloat(positionData.getScore()));
+                // A missing or non-numeric score shows no stars.
+                binding.dafenStar.setStarMark(StringUtil.toFloat(positionData.getScore()));
                 // Touch is turned off so the stars only display the rating.
                 binding.dafenStar.changeTouchEvent(false);
 
-                // The null check comes first so a missing pay status skips the color change.
+                // A recycled row starts from the layout's colour; only the paid status turns blue.
+                binding.payStatus.setTextColor(CommonUtils.getColor(R.color.light_gray));
                 if (positionData.getPaystatus()!=null){
                     if (positionData.getPaystatus().equals("已支付")) {
                         binding.payStatus.setTextColor(CommonUtils.getColor(R.color.main_blue));

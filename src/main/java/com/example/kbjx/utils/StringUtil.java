@@ -39,4 +39,16 @@ public class StringUtil {
             }
         }
     }
+
+    /**
+     * The number in the text, or 0 when the text is missing or not a number (a score with no
+     * value shows no stars).
+     */
+    public static float toFloat(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 20: only status 1 reaches onSuccess; code 1014 clears the cookie; a timeout with a context is silent. */
+/** Job 20: only status 1 reaches onSuccess; code 1014 clears the cookie; a timeout with a context is silent, other errors not. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseObserverHttpTest {
     private final List<String> received = new ArrayList<>();
@@ -69,5 +69,7 @@ public class BaseObserverHttpTest {
         assertNull(ShadowToast.getLatestToast());
         observer(false).onError(new SocketTimeoutException("timeout"));
         assertEquals("服务器响应超时", ShadowToast.getTextOfLatestToast());
+        observer(true).onError(new RuntimeException()); // no message
+        assertEquals("未知的错误", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -116,6 +116,8 @@ public class StubServer {
     private final Map<String, byte[]> images = new HashMap<>();
     private int nextId = 1000;
     private HttpServer http;
+    /** While a test sets it, every call fails as a server that is down does (HTTP 503). */
+    public volatile boolean down;
 
     private StubServer(Seed seed) {
         this.seed = seed;
@@ -183,6 +185,10 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            if (down) {
+                send(ex, 503, "text/plain", new byte[0]);
+                return;
+            }
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
                 byte[] img;

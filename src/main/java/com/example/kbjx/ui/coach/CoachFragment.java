@@ -59,6 +59,7 @@ import java.util.Date;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Notes: 教练页面
@@ -86,6 +87,7 @@ public class CoachFragment extends BaseFragment<FragmentCoachBinding> implements
     private boolean isFirstLoc = true;//是否首次定位
     private RotateAnimation rotateAnimation;
     private boolean isPrepair = false;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int setContent() {
@@ -204,8 +206,9 @@ public class CoachFragment extends BaseFragment<FragmentCoachBinding> implements
         MarkerOptions markerOption = new MarkerOptions();
         // clear() removes the markers of the previous search before the new result is drawn.
         aMap.clear();
-        // The own-position marker is added only when the search returned at least one coach.
-        if(coachListBean.getResult().size() > 0) {
+        // The own-position marker is added only when the search returned at least one coach and
+        // a fix has given the position.
+        if(coachListBean.getResult().size() > 0 && lat != null) {
             markerOption.position(new LatLng(Double.valueOf(lat), Double.valueOf(lng)));
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.outHeight = 5;
@@ -266,17 +269,19 @@ public class CoachFragment extends BaseFragment<FragmentCoachBinding> implements
             name.setText(marker.getTitle());
             HomePageCoachListBean.ResultBean data = (HomePageCoachListBean.ResultBean) marker.getObject();
             // The distance is measured from the position of the latest successful fix, stored in
-            // lat and lng.
-            LatLng latLng = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
-            LatLng latLng2 = new LatLng(Double.valueOf(data.getCoachlat()), Double.valueOf(data.getCoachlng()));
-            float dis = AMapUtils.calculateLineDistance(latLng,latLng2);
-            BigDecimal bigDecimal = new BigDecimal(String.valueOf(dis));
-            BigDecimal miles = new BigDecimal("1000");
-            // The straight-line distance comes in metres and is shown in km, truncated to two
-            // decimals. For example, 1234.56 m becomes 1.23 km. Dividing by 1000 always gives a
-            // terminating decimal, so divide() without a scale cannot throw.
-            BigDecimal km = bigDecimal.divide(miles).setScale(2, BigDecimal.ROUND_DOWN);
-            distance.setText("距离" + km.toString() + "km");
+            // lat and lng; before any fix there is none to show.
+            if (lat != null) {
+                LatLng latLng = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
+                LatLng latLng2 = new LatLng(Double.valueOf(data.getCoachlat()), Double.valueOf(data.getCoachlng()));
+                float dis = AMapUtils.calculateLineDistance(latLng,latLng2);
+                BigDecimal bigDecimal = new BigDecimal(String.valueOf(dis));
+                BigDecimal miles = new BigDecimal("1000");
+                // The straight-line distance comes in metres and is shown in km, truncated to two
+                // decimals. For example, 1234.56 m becomes 1.23 km. Dividing by 1000 always gives a
+                // terminating decimal, so divide() without a scale cannot throw.
+                BigDecimal km = bigDecimal.divide(miles).setScale(2, BigDecimal.ROUND_DOWN);
+                distance.setText("距离" + km.toString() + "km");
+            }
             age.setText(data.getAge() + "岁");
             type.setText(data.getDrivingtype() + "驾照");
             jialing.setText(data.getDrivingage() + "年驾龄");
@@ -335,7 +340,7 @@ public class CoachFragment extends BaseFragment<FragmentCoachBinding> implements
      */
     public void initData() {
         // The query is sent as keywords, then longitude, then latitude.
-        HttpClient.Builder.getYunJiServer().coachList(keywords,lng,lat)
+        subscriptions.add(HttpClient.Builder.getYunJiServer().coachList(keywords,lng,lat)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
@@ -345,6 +350,7 @@ public class CoachFragment extends BaseFragment<FragmentCoachBinding> implements
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast(e.toString());
                     }
 
                     @Override
@@ -362,7 +368,7 @@ public class CoachFragment extends BaseFragment<FragmentCoachBinding> implements
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -458,6 +464,7 @@ public class CoachFragment extends BaseFragment<FragmentCoachBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        subscriptions.unsubscribe();
         bindingView.maps.onDestroy();
         // mLocationClient is created in location(), which runs from onActivityCreated, so it
         // exists here.

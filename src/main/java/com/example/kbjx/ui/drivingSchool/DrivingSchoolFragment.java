@@ -44,6 +44,7 @@ import com.example.kbjx.ui.signUp.MySchoolActivity;
 import com.example.kbjx.utils.BarUtils;
 import com.example.kbjx.utils.GlideRoundTransform;
 import com.example.kbjx.utils.PerfectClickListener;
+import com.example.kbjx.utils.StringUtil;
 import com.example.kbjx.utils.ToastUtil;
 import com.example.kbjx.view.StarBar;
 import com.google.gson.Gson;
@@ -60,6 +61,7 @@ import java.util.Date;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Map screen listing schools near the device position. It serves as the map's LocationSource and
@@ -81,6 +83,7 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
     LatLng latLng;
     private RotateAnimation rotateAnimation;
     private float lastBearing = 0;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int setContent() {
@@ -192,9 +195,10 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
     private void addMarker() {
         MarkerOptions options = new MarkerOptions();
         aMap.clear();
-        // The device-position marker is added only when the list has at least one entry. For an
-        // empty result the map is just cleared, and the camera stays where it was.
-        if (schoolListBean.getResult().size() > 0) {
+        // The device-position marker is added only when the list has at least one entry and a fix
+        // has given the position. For an empty result the map is just cleared, and the camera
+        // stays where it was.
+        if (schoolListBean.getResult().size() > 0 && lat != null) {
             // The same MarkerOptions object is reused for the school markers below. Every later
             // marker overwrites position and icon and sets a title, so the title is the only field
             // this first marker lacks.
@@ -240,7 +244,7 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
     }
 
     public void initData() {
-        HttpClient.Builder.getYunJiServer().schoolList(keywords, lng, lat)
+        subscriptions.add(HttpClient.Builder.getYunJiServer().schoolList(keywords, lng, lat)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
@@ -251,7 +255,7 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(e.toString());
                     }
 
                     @Override
@@ -271,7 +275,7 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -326,6 +330,7 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        subscriptions.unsubscribe();
         bindingView.maps.onDestroy();
         // mLocationClient is created in location(), which initMap always calls, so it exists by
         // the time the fragment is destroyed.
@@ -509,22 +514,24 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
             name.setText(marker.getTitle());
 
             HomePageSchoolListBean.ResultBean data = (HomePageSchoolListBean.ResultBean) marker.getObject();
-            // The score string is parsed as a float for the star bar. A missing or non-numeric
-            // score would throw here.
-            starBar.setStarMark(Float.parseFloat(data.getScore()));
+            // The score string is parsed as a float for the star bar; a missing or non-numeric
+            // score shows no stars.
+            starBar.setStarMark(StringUtil.toFloat(data.getScore()));
             starBar.changeTouchEvent(false);
             fen.setText(data.getScore() + "分");
             address.setText(data.getAlladdress());
 
             // pointA is the last device fix, not the position used when the list was requested.
-            // The distance shown tracks later location updates.
-            LatLng pointA = new LatLng(Double.valueOf(lat).doubleValue(), Double.valueOf(lng).doubleValue());
-            LatLng pointB = new LatLng(Double.valueOf(data.getSchoollat()).doubleValue(), Double.valueOf(data.getSchoollng()).doubleValue());
-            float distances = AMapUtils.calculateLineDistance(pointA, pointB);
-            BigDecimal bda = new BigDecimal(String.valueOf(distances));
-            //除以1000米，取两位小数
-             BigDecimal bdb = bda.divide(new BigDecimal("1000")).setScale(2, BigDecimal.ROUND_DOWN);
-            tvDistance.setText("距离"+bdb.toString()+"km");
+            // The distance shown tracks later location updates; before any fix there is none.
+            if (lat != null) {
+                LatLng pointA = new LatLng(Double.valueOf(lat).doubleValue(), Double.valueOf(lng).doubleValue());
+                LatLng pointB = new LatLng(Double.valueOf(data.getSchoollat()).doubleValue(), Double.valueOf(data.getSchoollng()).doubleValue());
+                float distances = AMapUtils.calculateLineDistance(pointA, pointB);
+                BigDecimal bda = new BigDecimal(String.valueOf(distances));
+                //除以1000米，取两位小数
+                 BigDecimal bdb = bda.divide(new BigDecimal("1000")).setScale(2, BigDecimal.ROUND_DOWN);
+                tvDistance.setText("距离"+bdb.toString()+"km");
+            }
 
             RequestOptions options2 = new RequestOptions().transform(new GlideRoundTransform(context, 1)).error(R.mipmap.img_moren_head);
             Glide.with(context).load(data.getPic()).apply(options2).into(goodHeadiv);

@@ -21,6 +21,7 @@ import com.example.kbjx.utils.BarUtils;
 import com.example.kbjx.utils.CommonUtils;
 import com.example.kbjx.utils.GridSpacingItemDecoration;
 import com.example.kbjx.utils.PerfectClickListener;
+import com.example.kbjx.utils.StringUtil;
 import com.example.kbjx.utils.ToastUtil;
 import com.example.kbjx.view.StarBar;
 import com.google.gson.Gson;
@@ -32,6 +33,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows one coach's details and, depending on sign-up status, offers sign-up, refund or a one-time
@@ -52,6 +54,7 @@ public class MyCoachActivity extends BaseActivity<ActivityMyCoachBinding> {
      * Sent as is when the star bar is never touched, so an untouched rating submits "0.0".
      */
     private String doscore="0.0";
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +74,7 @@ public class MyCoachActivity extends BaseActivity<ActivityMyCoachBinding> {
      * listeners.
      */
     private void init() {
-        HttpClient.Builder.getYunJiServer().coachDetailData(id)
+        subscriptions.add(HttpClient.Builder.getYunJiServer().coachDetailData(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
@@ -82,7 +85,7 @@ public class MyCoachActivity extends BaseActivity<ActivityMyCoachBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(e.toString());
                     }
 
                     @Override
@@ -102,9 +105,9 @@ public class MyCoachActivity extends BaseActivity<ActivityMyCoachBinding> {
                                     }else if(coachDetailBean.getCoach().getSex()==2){
                                         bindingView.sexIv.setImageResource(R.mipmap.img_girl_red);
                                     }
-                                    // The score arrives as text and must parse as a float, since a
-                                    // non-numeric or null value throws here.
-                                    bindingView.dafenStar.setStarMark(Float.parseFloat(coachDetailBean.getCoach().getScore()));
+                                    // The score arrives as text; a non-numeric or null value shows
+                                    // no stars.
+                                    bindingView.dafenStar.setStarMark(StringUtil.toFloat(coachDetailBean.getCoach().getScore()));
                                     // The top star bar only displays the coach score and ignores
                                     // touches.
                                     bindingView.dafenStar.changeTouchEvent(false);
@@ -310,7 +313,7 @@ public class MyCoachActivity extends BaseActivity<ActivityMyCoachBinding> {
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -379,5 +382,11 @@ public class MyCoachActivity extends BaseActivity<ActivityMyCoachBinding> {
     protected void onResume() {
         super.onResume();
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
     }
 }

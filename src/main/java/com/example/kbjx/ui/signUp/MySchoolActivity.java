@@ -16,6 +16,7 @@ import com.example.kbjx.utils.BarUtils;
 import com.example.kbjx.utils.CommonUtils;
 import com.example.kbjx.utils.GlideImageLoader;
 import com.example.kbjx.utils.PerfectClickListener;
+import com.example.kbjx.utils.StringUtil;
 import com.example.kbjx.utils.ToastUtil;
 import com.example.kbjx.view.StarBar;
 import com.google.gson.Gson;
@@ -27,6 +28,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 我的驾校
@@ -37,6 +39,7 @@ public class MySchoolActivity extends BaseActivity<ActivityMySchoolBinding> {
 
     private int typelike = -1;//点赞1，点踩2，未选-1
     private String doscore = "0.0";//打分星级
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +56,7 @@ public class MySchoolActivity extends BaseActivity<ActivityMySchoolBinding> {
     }
 
     private void init(){
-        HttpClient.Builder.getYunJiServer().schoolDetail(id)
+        subscriptions.add(HttpClient.Builder.getYunJiServer().schoolDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
@@ -64,13 +67,13 @@ public class MySchoolActivity extends BaseActivity<ActivityMySchoolBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(e.toString());
                     }
 
                     @Override
                     public void onNext(JsonObject jsonObject) {
-                        // Only status 1 is treated as a result; any other status, and any network
-                        // error, leaves the views as they were with no message.
+                        // Only status 1 is treated as a result; any other status leaves the views
+                        // as they were with no message, and a network error is toasted.
                         if(!jsonObject.isJsonNull() && jsonObject.get("status").getAsInt() == 1){
                             Gson gson = new Gson();
                             SchoolDetailBean schoolDetailBean = gson.
@@ -79,9 +82,9 @@ public class MySchoolActivity extends BaseActivity<ActivityMySchoolBinding> {
                             List<String> stringList = schoolDetailBean.getThumb();
                             initTVBanner(stringList);
                             bindingView.schoolNameTv.setText(schoolDetailBean.getSchoolname());
-                            // The score arrives as a string, so it must parse as a float here; the
-                            // same string is then shown with "分" appended.
-                            bindingView.dafenStar.setStarMark(Float.parseFloat(schoolDetailBean.getScore()));
+                            // The score arrives as a string; a missing or non-numeric one shows no
+                            // stars. The same string is then shown with "分" appended.
+                            bindingView.dafenStar.setStarMark(StringUtil.toFloat(schoolDetailBean.getScore()));
                             // The rating stars are display-only, so touch is turned off; only
                             // pingjiaStar below accepts input.
                             bindingView.dafenStar.changeTouchEvent(false);
@@ -175,7 +178,7 @@ public class MySchoolActivity extends BaseActivity<ActivityMySchoolBinding> {
 
                         }
                     }
-                });
+                }));
     }
 
     private void addKeyEvent() {
@@ -228,6 +231,12 @@ public class MySchoolActivity extends BaseActivity<ActivityMySchoolBinding> {
         // The detail is fetched on every resume rather than once in onCreate, so returning from
         // PayActivity or a refund shows the latest sign-up status, counts and rating state.
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
     }
 
     //评价界面

@@ -139,7 +139,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtil.showToast(e.toString());
                                 }
 
                                 @Override
@@ -147,7 +147,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
                                     if (!jsonObject.isJsonNull()) {
                                         // A status other than 1 from addSignUp does nothing at
                                         // all: no toast, and no appPay call. Network errors are
-                                        // also dropped, since onError is empty.
+                                        // toasted by onError.
                                         if (jsonObject.get("status").getAsInt() == 1) {
                                             //获取报名编号
                                             String orderSn = jsonObject.get("result").getAsJsonObject().get("message").getAsString();
@@ -161,7 +161,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
 
                                                         @Override
                                                         public void onError(Throwable e) {
-
+                                                            ToastUtil.showToast(e.toString());
                                                         }
 
                                                         @Override

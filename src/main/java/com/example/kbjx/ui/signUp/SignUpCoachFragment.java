@@ -26,6 +26,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists the user's coach sign-ups (type 2) in pages of 10, with pull-to-refresh and load-more.
@@ -38,6 +39,7 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
     private int limit = 10;
     private MySignUpCoachAdapter adapter;
     private List<MySignUpCoachBean.ListBean> mLists = new ArrayList<>();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void loadData() {
@@ -68,7 +70,7 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
 
     private void initData() {
         //教练报名
-        HttpClient.Builder.getYunJiServer().getSignUpData(type, page, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(HttpClient.Builder.getYunJiServer().getSignUpData(type, page, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onCompleted() {
@@ -77,7 +79,11 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(e.toString());
+                        // A failed load-more is asked for again on the next one.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -108,7 +114,7 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
                             }
                         }
                     }
-                });
+                }));
     }
 
     private void addKeyEvent() {
@@ -118,9 +124,11 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
                 ((FragmentSignUpCoachBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Refresh resets to page 1 and clears the accumulated rows before the
-                        // request goes out, so the reply starts a new list. finishRefresh and
-                        // setNoMoreData run at once, without waiting for that reply.
+                        // Refresh drops the replies still pending, resets to page 1 and clears the
+                        // accumulated rows before the request goes out, so the reply starts a new
+                        // list. finishRefresh and setNoMoreData run at once, without waiting for
+                        // that reply.
+                        subscriptions.clear();
                         page = 1;
                         mLists.clear();
                         initData();
@@ -136,9 +144,8 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
                 ((FragmentSignUpCoachBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page is advanced before the request and is not rolled back when the
-                        // request fails, because onError is empty. A failed load-more skips that
-                        // page on the next attempt.
+                        // page is advanced before the request and rolled back when the request
+                        // fails, so a failed load-more asks for that page again.
                         page++;
                         initData();
                         ((FragmentSignUpCoachBinding) bindingView).refreshLayout.finishLoadMore();
@@ -151,14 +158,15 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
     private void setAdapter(List<MySignUpCoachBean.ListBean> datas) {
         if (adapter == null) {
             adapter = new MySignUpCoachAdapter(getActivity());
+            // Set once, so a later page keeps the list where it is scrolled to.
+            ((FragmentSignUpCoachBinding) bindingView).singupCoachRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+            ((FragmentSignUpCoachBinding) bindingView).singupCoachRv.setAdapter(adapter);
         }else {
             // The adapter is reused once it exists. It is emptied and refilled from the full list,
             // so rows are never duplicated even though pages accumulate.
             adapter.clear();
         }
         adapter.addAll(datas);
-        ((FragmentSignUpCoachBinding) bindingView).singupCoachRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentSignUpCoachBinding) bindingView).singupCoachRv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.setOnItemClickListener(new OnItemClickListener<MySignUpCoachBean.ListBean>() {
             @Override
@@ -170,4 +178,9 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
+    }
 }

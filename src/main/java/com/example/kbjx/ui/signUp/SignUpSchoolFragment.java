@@ -26,6 +26,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Same paging list as the coach tab, but for driving-school sign-ups (type 1). Tapping a row opens
@@ -38,6 +39,7 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
     private int limit = 10;
     private MySignUpSchoolAdapter adapter;
     private List<MySignUpSchoolBean.ListBean> mLists = new ArrayList<>();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int setContent() {
@@ -65,10 +67,11 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
                 ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Page 1 and an empty list must be set before initData runs, or the
-                        // refreshed reply would be appended to the old rows. The refresh indicator
-                        // and the no-more-data flag are reset immediately, without waiting for the
-                        // response.
+                        // Replies still pending are dropped, and page 1 and an empty list must be
+                        // set before initData runs, or the refreshed reply would be appended to the
+                        // old rows. The refresh indicator and the no-more-data flag are reset
+                        // immediately, without waiting for the response.
+                        subscriptions.clear();
                         page = 1;
                         mLists.clear();
                         initData();
@@ -84,8 +87,7 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
                 ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Increment happens before the request and is never undone on failure,
-                        // since onError ignores errors.
+                        // Increment happens before the request and is undone by onError on failure.
                         page++;
                         initData();
                         ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.finishLoadMore();
@@ -108,7 +110,7 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
 
     private void initData() {
        //报名驾校api
-        HttpClient.Builder.getYunJiServer().getSignUpData(type, page, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(HttpClient.Builder.getYunJiServer().getSignUpData(type, page, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onCompleted() {
@@ -117,7 +119,11 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(e.toString());
+                        // A failed load-more is asked for again on the next one.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -148,21 +154,22 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
                             }
                         }
                     }
-                });
+                }));
 
     }
 
     private void setAdapter(List<MySignUpSchoolBean.ListBean> datas) {
         if (adapter==null){
             adapter = new MySignUpSchoolAdapter(getActivity());
+            // Set once, so a later page keeps the list where it is scrolled to.
+            ((FragmentSignUpSchoolBinding)bindingView).singupSchoolRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+            ((FragmentSignUpSchoolBinding)bindingView).singupSchoolRv.setAdapter(adapter);
         }else {
             // Clearing before addAll keeps the adapter as an exact copy of mLists, which already
             // holds every loaded page.
             adapter.clear();
         }
         adapter.addAll(datas);
-        ((FragmentSignUpSchoolBinding)bindingView).singupSchoolRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentSignUpSchoolBinding)bindingView).singupSchoolRv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.setOnItemClickListener(new OnItemClickListener<MySignUpSchoolBean.ListBean>() {
             @Override
@@ -174,4 +181,9 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
+    }
 }

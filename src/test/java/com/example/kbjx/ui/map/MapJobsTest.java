@@ -243,10 +243,31 @@ public class MapJobsTest {
         assertEquals(0f, (float) ReflectionHelpers.getField(compass.getAnimation(), "mToDegrees"), 0);
     }
 
+    /** A search before any fix shows what it finds, without the own position or a distance. */
     @Test
     public void noPositionFailsToLocate() {
-        MapView mapView = map(home(), DrivingSchoolFragment.class);
+        MainActivity activity = home();
+        MapView mapView = map(activity, DrivingSchoolFragment.class);
         assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, markers(mapView).size());
+        for (MapView m : new MapView[] {mapView, map(activity, CoachFragment.class)}) {
+            ((View) m.getParent()).findViewById(R.id.search_rl).performClick();
+            idle();
+            markers(m).get(0).performClick();
+            idle();
+            assertEquals("", text(m, R.id.tv_distance));
+        }
+        assertEquals(3, markers(mapView).size());
+    }
+
+    @Test
+    public void leavingWhileCoachesLoadIsQuiet() {
+        setPosition();
+        android.support.v4.app.FragmentManager fm = home().getSupportFragmentManager();
+        CoachFragment page = (CoachFragment) fm.getFragments().stream().filter(CoachFragment.class::isInstance).findFirst().get();
+        page.getView().findViewById(R.id.search_rl).performClick();
+        fm.beginTransaction().remove(page).commitNow();
+        idle();
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -42,6 +42,15 @@ public class MyCoachActivityTest {
     }
 
     @Test
+    public void leavingBeforeThePageArrivesIsQuiet() {
+        Screens.login("13800000001");
+        Robolectric.buildActivity(MyCoachActivity.class, new Intent().putExtra("id", 101)).create().start().resume()
+                .pause().stop().destroy(); // back, before the reply is in
+        Screens.idle();
+        assertEquals(null, ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void pageShowsTheCoachAndSignUpOpensPay() {
         Screens.login("13800000001");
         MyCoachActivity a = open();

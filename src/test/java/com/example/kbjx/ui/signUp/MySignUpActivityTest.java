@@ -2,6 +2,7 @@ package com.example.kbjx.ui.signUp;
 
 import static com.example.kbjx.ui.signUp.Screens.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 12: my sign-ups, two tabs of pages of 10 with refresh and load more. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +110,18 @@ public class MySignUpActivityTest {
         assertTrue(texts(row), texts(row).startsWith("陈教练|"));
         row.performClick();
         assertEquals(102, shadowOf(activity).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndTheListKeepsItsPlace() {
+        RecyclerView rv = activity.findViewById(R.id.singup_school_rv);
+        RecyclerView.LayoutManager layout = rv.getLayoutManager();
+        rule.server.down = true;
+        pull(rv, 9, 600, 100);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("503"));
+        rule.server.down = false;
+        pull(rv, 9, 600, 100);
+        assertEquals(11, rv.getAdapter().getItemCount());
+        assertSame(layout, rv.getLayoutManager());
     }
 }
