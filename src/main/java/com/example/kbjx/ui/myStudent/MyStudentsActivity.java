@@ -25,6 +25,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Paged list of students for the logged-in account; mLists accumulates every page loaded so far,
@@ -39,6 +40,7 @@ public class MyStudentsActivity extends BaseActivity<ActivityMyStudentsBinding> 
     private int limit = 10;//每页10条
     private int page = 1;//第一页开始
     private List<MyStudentBean.ListBean> mLists = new ArrayList<>();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +60,7 @@ public class MyStudentsActivity extends BaseActivity<ActivityMyStudentsBinding> 
     private void initData() {
         // Each response is appended to mLists, so page must be set (and mLists cleared for a
         // refresh) before this call or rows will repeat.
-        HttpClient.Builder.getYunJiServer().getStudentData(type,page,limit).subscribeOn(Schedulers.io())
+        subscriptions.add(HttpClient.Builder.getYunJiServer().getStudentData(type,page,limit).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
@@ -69,6 +71,10 @@ public class MyStudentsActivity extends BaseActivity<ActivityMyStudentsBinding> 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.showToast(e.getMessage());
+                        // A failed load-more is asked for again on the next one.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -97,7 +103,7 @@ public class MyStudentsActivity extends BaseActivity<ActivityMyStudentsBinding> 
                             }
                         }
                     }
-                });
+                }));
     }
 
     private void addKeyEvent() {
@@ -116,6 +122,8 @@ public class MyStudentsActivity extends BaseActivity<ActivityMyStudentsBinding> 
                 bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A reply still pending would land in the new list, so it is dropped.
+                        subscriptions.clear();
                         page = 1;
                         mLists.clear();
                         initData();
@@ -134,7 +142,7 @@ public class MyStudentsActivity extends BaseActivity<ActivityMyStudentsBinding> 
                     @Override
                     public void run() {
                         // Advances to the next page; the new rows are appended to mLists when the
-                        // response arrives.
+                        // response arrives, and onError steps back when it fails.
                         page++;
                         initData();
                         bindingView.refreshLayout.finishLoadMore();
@@ -151,12 +159,19 @@ public class MyStudentsActivity extends BaseActivity<ActivityMyStudentsBinding> 
     private void setAdapter(List<MyStudentBean.ListBean> lists) {
         if (adapter == null) {
             adapter = new MyStudentsAdapter(this);
+            // Set once, so a later page keeps the list where it is scrolled to.
+            bindingView.studentsRv.setLayoutManager(new LinearLayoutManager(this));
+            bindingView.studentsRv.setAdapter(adapter);
         } else {
             adapter.clear();
         }
         adapter.addAll(lists);
-        bindingView.studentsRv.setLayoutManager(new LinearLayoutManager(this));
-        bindingView.studentsRv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
     }
 }

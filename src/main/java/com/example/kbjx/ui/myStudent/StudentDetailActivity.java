@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows one student's details, picked by the "id" extra, and lets an in-progress student be marked
@@ -28,6 +29,7 @@ import rx.schedulers.Schedulers;
 public class StudentDetailActivity extends BaseActivity<ActivityStudentDetailBinding> {
 
     private int id;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +54,7 @@ public class StudentDetailActivity extends BaseActivity<ActivityStudentDetailBin
     }
 
     private void init() {
-        HttpClient.Builder.getYunJiServer().studentDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
+        subscriptions.add(HttpClient.Builder.getYunJiServer().studentDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onCompleted() {
 
@@ -60,7 +62,7 @@ public class StudentDetailActivity extends BaseActivity<ActivityStudentDetailBin
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(e.toString());
             }
 
             @Override
@@ -83,7 +85,7 @@ public class StudentDetailActivity extends BaseActivity<ActivityStudentDetailBin
                                         // Ends the course for this student's sid; the server
                                         // message is always toasted, and on success the details
                                         // are reloaded so the status 4 branch takes effect.
-                                        HttpClient.Builder.getYunJiServer().studentend(studentsDetailBean.getMessage().getSid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
+                                        subscriptions.add(HttpClient.Builder.getYunJiServer().studentend(studentsDetailBean.getMessage().getSid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
                                             @Override
                                             public void onCompleted() {
 
@@ -91,7 +93,7 @@ public class StudentDetailActivity extends BaseActivity<ActivityStudentDetailBin
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                ToastUtil.showToast(e.toString());
                                             }
 
                                             @Override
@@ -104,7 +106,7 @@ public class StudentDetailActivity extends BaseActivity<ActivityStudentDetailBin
                                                     init();
                                                 }
                                             }
-                                        });
+                                        }));
                                     }
                                 });
                             }else if(studentsDetailBean.getMessage().getStudystatus()==4){
@@ -142,7 +144,7 @@ public class StudentDetailActivity extends BaseActivity<ActivityStudentDetailBin
                     }
                 }
             }
-        });
+        }));
     }
 
     private void addKeyEvent() {
@@ -152,5 +154,11 @@ public class StudentDetailActivity extends BaseActivity<ActivityStudentDetailBin
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
     }
 }

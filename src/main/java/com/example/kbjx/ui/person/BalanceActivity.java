@@ -14,6 +14,7 @@ import com.example.kbjx.databinding.ActivityBalanceBinding;
 import com.example.kbjx.http.api.HttpClient;
 import com.example.kbjx.utils.BarUtils;
 import com.example.kbjx.utils.PerfectClickListener;
+import com.example.kbjx.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -26,6 +27,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Balance screen: shows the money from the "info" extra at the top, with a paged list of balance
@@ -39,6 +41,7 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
     private int limit = 10;//每页10条
     private int page = 1;//第一页开始
     private List<BalanceBean.ResultBean> mLists = new ArrayList<>();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +87,8 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
                 bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A reply still pending would land in the new list, so it is dropped.
+                        subscriptions.clear();
                         page = 1;
                         mLists.clear();
                         initData();
@@ -96,8 +101,8 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
         bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more bumps the page and appends; the layout is told it has finished before
-                // the response arrives.
+                // Load-more bumps the page and appends (onError steps back when it fails); the
+                // layout is told it has finished before the response arrives.
                 bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -111,7 +116,7 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
     }
 
     private void initData() {
-        HttpClient.Builder.getYunJiServer().balanceData(page,limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
+        subscriptions.add(HttpClient.Builder.getYunJiServer().balanceData(page,limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onCompleted() {
 
@@ -119,7 +124,11 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(e.toString());
+                // A failed load-more is asked for again on the next one.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -144,7 +153,7 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
                     }
                 }
             }
-        });
+        }));
     }
     /**
      * Replaces the adapter contents with the full accumulated list, so calling it again after
@@ -153,12 +162,19 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
     private void setAdapter(List<BalanceBean.ResultBean> lists) {
         if (adapter == null) {
             adapter = new BalanceAdapter(this);
+            // Set once, so a later page keeps the list where it is scrolled to.
+            bindingView.balanceRv.setLayoutManager(new LinearLayoutManager(this));
+            bindingView.balanceRv.setAdapter(adapter);
         } else {
             adapter.clear();
         }
         adapter.addAll(lists);
-        bindingView.balanceRv.setLayoutManager(new LinearLayoutManager(this));
-        bindingView.balanceRv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
     }
 }

@@ -22,6 +22,8 @@ import rx.schedulers.Schedulers;
  * server returns status 1.
  */
 public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
+    private CountDownThread countDownThread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,7 +60,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(e.toString());
                     }
 
                     @Override
@@ -80,9 +82,9 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                 if (bindingView.phoneEt.getText().toString().equals("")) {
                     ToastUtil.showToast("请输入手机号");
                 } else {
-                    // The countdown starts before the SMS request and runs even if the request
-                    // fails, keeping the button disabled for 60 seconds.
-                    CountDownThread countDownThread = new CountDownThread(60);
+                    // The countdown starts before the SMS request and keeps the button disabled for
+                    // 60 seconds; a failed request ends it at once.
+                    countDownThread = new CountDownThread(60);
                     countDownThread.start();
                     // The SMS request passes 3 as its type argument.
                     HttpClient.Builder.getYunJiServer().sendSms(bindingView.phoneEt.getText().toString(),3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
@@ -93,7 +95,9 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.showToast(e.toString());
+                            countDownThread.cancel();
+                            countDownThread.onFinish();
                         }
 
                         @Override
@@ -141,6 +145,14 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
         public void onFinish() {
             bindingView.codeBtn.setText("重新发送");
             bindingView.codeBtn.setEnabled(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownThread != null) {
+            countDownThread.cancel();
         }
     }
 }

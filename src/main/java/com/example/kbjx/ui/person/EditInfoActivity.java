@@ -281,6 +281,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
                                 @Override
                                 public void onError(Throwable e) {
                                     pDialog.dismiss();
+                                    ToastUtil.showToast(e.toString());
                                 }
 
                                 @Override

@@ -29,6 +29,7 @@ import java.util.Map;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Des：教练信息
@@ -40,6 +41,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
      * buttons do nothing.
      */
     PersonBean personBean;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +132,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.showToast(e.toString());
                             }
 
                             @Override
@@ -214,7 +216,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(e.toString());
                     }
 
                     @Override
@@ -236,7 +238,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
      * reads result.msg, while other endpoints here read result.message.
      */
     private void initData() {
-        HttpClient.Builder.getYunJiServer().getPersonData()
+        subscriptions.add(HttpClient.Builder.getYunJiServer().getPersonData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<JsonObject>() {
@@ -279,12 +281,12 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
                             }
                         }
                     }
-                });
+                }));
     }
 
     private void getKeFuPhone() {
         //获取客服的电话
-        HttpClient.Builder.getYunJiServer().getKeFuPhone()
+        subscriptions.add(HttpClient.Builder.getYunJiServer().getKeFuPhone()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<JsonObject>() {
@@ -312,12 +314,18 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
     }
 }

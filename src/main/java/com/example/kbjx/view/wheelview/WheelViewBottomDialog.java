@@ -137,6 +137,12 @@ public class WheelViewBottomDialog
      */
     public void showWheelDialog()
     {
+        // While a sheet is already showing it is kept, with the selection it shares with this
+        // object, and nothing is built again.
+        if(_bottomDialog!=null&&_bottomDialog.isShowing())
+	     {
+	    	 return ;
+	     }
     	View outerView1 = LayoutInflater.from(context).inflate(R.layout.dialog_select_date_time, null); 
  		final WheelView wv1 = (WheelView) outerView1.findViewById(R.id.wv1);
  	    final WheelView wv2 = (WheelView) outerView1.findViewById(R.id.wv2);
@@ -157,9 +163,9 @@ public class WheelViewBottomDialog
  	    selectYear = Integer.valueOf(listYear.get(yearPositon).substring(0, listYear.get(yearPositon).indexOf("年")));
  	    
  	    String _selectMonth= listMonth.get(monthPosition).substring(0, listMonth.get(monthPosition).indexOf("月"));
- 	    // The zero-padded labels "01月" to "09月" are taken to be the first ten positions, so the
+ 	    // The zero-padded labels "01月" to "09月" are taken to be the first nine positions, so the
  	    // leading "0" is stripped by position, not by checking the text.
- 	    if(monthPosition<10)
+ 	    if(monthPosition<9)
  	    {
  	    	_selectMonth = _selectMonth.substring(1);
  	    }
@@ -187,7 +193,7 @@ public class WheelViewBottomDialog
 			{   
 		    	String _selectMonth= item.substring(0, item.indexOf("月"));
 		 	    // Same position-based padding strip as for the initial month.
-		 	    if(index<10)
+		 	    if(index<9)
 		 	    {
 		 	    	_selectMonth = _selectMonth.substring(1);
 		 	    }
@@ -228,12 +234,6 @@ public class WheelViewBottomDialog
             	_bottomDialog.dismiss(); 
             }  
         });
-        // A new view is inflated on every call, but while a sheet is already showing it is
-        // discarded and the showing one kept.
-        if(_bottomDialog!=null&&_bottomDialog.isShowing())
-	     {
-	    	 return ;
-	     }
          _bottomDialog = new BottomDialog(context, R.style.ActionSheetDialogStyle);  
          _bottomDialog.setContentView(outerView1);
          _bottomDialog.show();

@@ -3,6 +3,7 @@ package com.example.kbjx.ui.myStudent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,15 @@ public class MyStudentsActivityTest {
     }
 
     @Test
+    public void leavingBeforeTheStudentArrivesIsQuiet() {
+        login("13900000001");
+        Robolectric.buildActivity(StudentDetailActivity.class, new Intent().putExtra("id", rule.server.signUps().get(0).userId))
+                .create().destroy();
+        idle();
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void learnerIsToldThatHeIsNoCoach() {
         login("13800000001");
         MyStudentsActivity list = openFromDrawer();
@@ -145,8 +155,13 @@ public class MyStudentsActivityTest {
 
         rv.scrollToPosition(9);
         idle();
+        RecyclerView.LayoutManager kept = rv.getLayoutManager();
+        rule.server.down = true; // a failed page is asked for again
+        pull(layout, -400);
+        rule.server.down = false;
         pull(layout, -400);
         assertEquals(12, rv.getAdapter().getItemCount());
+        assertSame(kept, rv.getLayoutManager());
         rv.scrollToPosition(11);
         idle();
         pull(layout, -400);

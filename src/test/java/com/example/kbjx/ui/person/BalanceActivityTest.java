@@ -8,6 +8,7 @@ import static com.example.kbjx.ui.person.PersonActivityTest.tap;
 import static com.example.kbjx.ui.person.PersonActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,8 +112,14 @@ public class BalanceActivityTest {
         BalanceActivity activity = openBalance();
         assertEquals(10, count(activity));
 
+        RecyclerView.LayoutManager layout = rows(activity).getLayoutManager();
+        rule.server.down = true; // a failed page is told and asked for again
+        pull(activity, 9, -300);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("503"));
+        rule.server.down = false;
         pull(activity, 9, -300);
         assertEquals(12, count(activity));
+        assertSame(layout, rows(activity).getLayoutManager()); // the list keeps its place
         addRecords(10);
         pull(activity, 11, -300); // the short page ended the list: no third page
         assertEquals(12, count(activity));

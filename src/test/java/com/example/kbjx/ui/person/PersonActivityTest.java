@@ -85,6 +85,14 @@ public class PersonActivityTest {
     }
 
     @Test
+    public void leavingBeforeTheProfileArrivesIsQuiet() {
+        login("13800000001");
+        Robolectric.buildActivity(PersonActivity.class).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void drawerOpensProfileAndServiceNumberDials() {
         login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
