@@ -21,6 +21,8 @@ import rx.schedulers.Schedulers;
  * password twice and the code in one request.
  */
 public class FindPassWordActivity extends BaseActivity<ActivityFindPasswordBinding> {
+    private CountDownThread countDownThread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,8 +51,8 @@ public class FindPassWordActivity extends BaseActivity<ActivityFindPasswordBindi
                 String password = bindingView.surePasswordEt.getText().toString();
                 String code = bindingView.codeEt.getText().toString();
                 // None of the four fields is checked here, so empty values go to the server as
-                // they are. The server's own message in result.message is the only feedback the
-                // user gets.
+                // they are. The server's own message in result.message, or the failure of the
+                // request, is the feedback the user gets.
                 HttpClient.Builder.getYunJiServer().findPwd(mobile,
                         pwd, password, code)
                         .subscribeOn(Schedulers.io())
@@ -61,11 +63,10 @@ public class FindPassWordActivity extends BaseActivity<ActivityFindPasswordBindi
 
                             }
 
-                            // Network or parse failures are dropped without notice, so the user
-                            // sees nothing happen.
+                            // Network or parse failures are shown to the user.
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.showToast(e.toString());
                             }
 
                             @Override
@@ -84,9 +85,10 @@ public class FindPassWordActivity extends BaseActivity<ActivityFindPasswordBindi
                 if (bindingView.phoneEt.getText().toString().equals(""))
                     ToastUtil.showToast("请输入手机号");
                 else {
-                    // The countdown starts before the request is sent and runs even if sending
-                    // fails, so the button stays locked for 60 seconds either way.
-                    new CountDownThread(60).start();
+                    // The countdown starts before the request is sent and locks the button for 60
+                    // seconds; a failed request ends it at once.
+                    countDownThread = new CountDownThread(60);
+                    countDownThread.start();
                     // The second argument, 3, picks the SMS purpose on the server. Registration
                     // sends 1 for the same call.
                     HttpClient.Builder.getYunJiServer().sendSms(bindingView.phoneEt.getText().toString(), 3)
@@ -99,7 +101,9 @@ public class FindPassWordActivity extends BaseActivity<ActivityFindPasswordBindi
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtil.showToast(e.toString());
+                                    countDownThread.cancel();
+                                    countDownThread.onFinish();
                                 }
 
                                 @Override
@@ -141,6 +145,14 @@ public class FindPassWordActivity extends BaseActivity<ActivityFindPasswordBindi
         public void onFinish() {
             bindingView.codeBtn.setText("重新发送");
             bindingView.codeBtn.setEnabled(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownThread != null) {
+            countDownThread.cancel();
         }
     }
 }

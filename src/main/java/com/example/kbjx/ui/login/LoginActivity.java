@@ -125,6 +125,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                 @Override
                                 public void onError(Throwable e) {
                                     pDialog.dismiss();
+                                    ToastUtil.showToast(e.toString());
                                 }
 
                                 @Override
@@ -187,7 +188,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.showToast(e.toString());
                             }
 
                             @Override
@@ -252,6 +253,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     @Override
                     public void onError(Throwable e) {
                         pDialog.dismiss();
+                        ToastUtil.showToast(e.toString());
                     }
 
                     @Override

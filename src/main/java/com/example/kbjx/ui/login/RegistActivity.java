@@ -25,6 +25,8 @@ import rx.schedulers.Schedulers;
  * submits the form.
  */
 public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
+    private CountDownThread countDownThread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,8 +53,9 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
                     ToastUtil.showToast("请输入手机号");
                 else {
                     // This countdown is 120 seconds, against 60 on the password-reset screen. It
-                    // starts before the SMS request and runs even if the request fails.
-                    new CountDownThread(120).start();
+                    // starts before the SMS request, and a failed request ends it at once.
+                    countDownThread = new CountDownThread(120);
+                    countDownThread.start();
                     // Purpose code 1 marks this as a registration SMS. The reset screen sends 3.
                     HttpClient.Builder.getYunJiServer().sendSms(bindingView.phoneEt.getText().toString(), 1)
                             .subscribeOn(Schedulers.io())
@@ -64,7 +67,9 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtil.showToast(e.toString());
+                                    countDownThread.cancel();
+                                    countDownThread.onFinish();
                                 }
 
                                 @Override
@@ -112,6 +117,7 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
                                 @Override
                                 public void onError(Throwable e) {
                                     pDialog.dismiss();
+                                    ToastUtil.showToast(e.toString());
                                 }
 
                                 @Override
@@ -164,6 +170,14 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding> {
         public void onFinish() {
             bindingView.codeBtn.setText("重新发送");
             bindingView.codeBtn.setEnabled(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownThread != null) {
+            countDownThread.cancel();
         }
     }
 }
