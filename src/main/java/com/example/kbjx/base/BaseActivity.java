@@ -14,14 +14,18 @@ import com.example.kbjx.R;
 import com.example.kbjx.databinding.ActivityBaseBinding;
 import com.example.kbjx.utils.CommonUtils;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Screen base: setContentView puts the screen's own binding (bindingView) into activity_base,
- * under a title bar with a back control.
+ * under a title bar with a back control. Requests added to subscriptions are cancelled when the
+ * screen is destroyed, so no reply reaches a screen that is gone.
  */
 public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity {
 
     protected SV bindingView;
     private ActivityBaseBinding mBaseBinding;
+    protected CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
@@ -31,6 +35,12 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mBaseBinding.container.addView(bindingView.getRoot());
         super.setContentView(mBaseBinding.getRoot());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
     }
 
     @Override

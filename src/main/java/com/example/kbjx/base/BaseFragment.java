@@ -14,16 +14,20 @@ import android.widget.FrameLayout;
 import com.example.kbjx.R;
 import com.example.kbjx.databinding.FragmentBaseBinding;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Fragment base: the layout named by setContent() is bound into fragment_base as bindingView.
  * mIsVisible follows the user-visible hint (a ViewPager sets it on its current page), and becoming
- * visible calls loadData().
+ * visible calls loadData(). Requests added to subscriptions are cancelled when the fragment is
+ * destroyed.
  */
 public abstract class BaseFragment<SV extends ViewDataBinding> extends Fragment {
 
     protected SV bindingView;
     protected boolean mIsVisible = false;
     private FragmentBaseBinding mBaseBinding;
+    protected CompositeSubscription subscriptions = new CompositeSubscription();
 
     public abstract int setContent();
 
@@ -36,6 +40,12 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends Fragment 
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mBaseBinding.container.addView(bindingView.getRoot());
         return mBaseBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        subscriptions.unsubscribe();
     }
 
     @Override

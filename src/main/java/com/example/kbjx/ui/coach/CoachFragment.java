@@ -59,7 +59,6 @@ import java.util.Date;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Notes: 教练页面
@@ -87,7 +86,6 @@ public class CoachFragment extends BaseFragment<FragmentCoachBinding> implements
     private boolean isFirstLoc = true;//是否首次定位
     private RotateAnimation rotateAnimation;
     private boolean isPrepair = false;
-    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int setContent() {
@@ -464,7 +462,6 @@ public class CoachFragment extends BaseFragment<FragmentCoachBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.unsubscribe();
         bindingView.maps.onDestroy();
         // mLocationClient is created in location(), which runs from onActivityCreated, so it
         // exists here.

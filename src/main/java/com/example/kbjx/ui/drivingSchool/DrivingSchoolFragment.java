@@ -61,7 +61,6 @@ import java.util.Date;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Map screen listing schools near the device position. It serves as the map's LocationSource and
@@ -83,7 +82,6 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
     LatLng latLng;
     private RotateAnimation rotateAnimation;
     private float lastBearing = 0;
-    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int setContent() {
@@ -330,7 +328,6 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.unsubscribe();
         bindingView.maps.onDestroy();
         // mLocationClient is created in location(), which initMap always calls, so it exists by
         // the time the fragment is destroyed.

@@ -25,7 +25,6 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Paged list of students for the logged-in account; mLists accumulates every page loaded so far,
@@ -40,7 +39,6 @@ public class MyStudentsActivity extends BaseActivity<ActivityMyStudentsBinding> 
     private int limit = 10;//每页10条
     private int page = 1;//第一页开始
     private List<MyStudentBean.ListBean> mLists = new ArrayList<>();
-    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,11 +165,5 @@ public class MyStudentsActivity extends BaseActivity<ActivityMyStudentsBinding> 
         }
         adapter.addAll(lists);
         adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        subscriptions.unsubscribe();
     }
 }

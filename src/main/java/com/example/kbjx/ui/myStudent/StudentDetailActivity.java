@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows one student's details, picked by the "id" extra, and lets an in-progress student be marked
@@ -29,7 +28,6 @@ import rx.subscriptions.CompositeSubscription;
 public class StudentDetailActivity extends BaseActivity<ActivityStudentDetailBinding> {
 
     private int id;
-    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,11 +152,5 @@ public class StudentDetailActivity extends BaseActivity<ActivityStudentDetailBin
                 finish();
             }
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        subscriptions.unsubscribe();
     }
 }

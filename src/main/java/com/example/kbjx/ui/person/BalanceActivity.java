@@ -27,7 +27,6 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Balance screen: shows the money from the "info" extra at the top, with a paged list of balance
@@ -41,7 +40,6 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
     private int limit = 10;//每页10条
     private int page = 1;//第一页开始
     private List<BalanceBean.ResultBean> mLists = new ArrayList<>();
-    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,11 +168,5 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
         }
         adapter.addAll(lists);
         adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        subscriptions.unsubscribe();
     }
 }

@@ -29,7 +29,6 @@ import java.util.Map;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Des：教练信息
@@ -41,7 +40,6 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
      * buttons do nothing.
      */
     PersonBean personBean;
-    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -321,11 +319,5 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
     protected void onResume() {
         super.onResume();
         initData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        subscriptions.unsubscribe();
     }
 }

@@ -33,7 +33,6 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows one coach's details and, depending on sign-up status, offers sign-up, refund or a one-time
@@ -54,7 +53,6 @@ public class MyCoachActivity extends BaseActivity<ActivityMyCoachBinding> {
      * Sent as is when the star bar is never touched, so an untouched rating submits "0.0".
      */
     private String doscore="0.0";
-    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -382,11 +380,5 @@ public class MyCoachActivity extends BaseActivity<ActivityMyCoachBinding> {
     protected void onResume() {
         super.onResume();
         init();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        subscriptions.unsubscribe();
     }
 }

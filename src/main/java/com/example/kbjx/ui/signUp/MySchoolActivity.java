@@ -28,7 +28,6 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * 我的驾校
@@ -39,7 +38,6 @@ public class MySchoolActivity extends BaseActivity<ActivityMySchoolBinding> {
 
     private int typelike = -1;//点赞1，点踩2，未选-1
     private String doscore = "0.0";//打分星级
-    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -231,12 +229,6 @@ public class MySchoolActivity extends BaseActivity<ActivityMySchoolBinding> {
         // The detail is fetched on every resume rather than once in onCreate, so returning from
         // PayActivity or a refund shows the latest sign-up status, counts and rating state.
         init();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        subscriptions.unsubscribe();
     }
 
     //评价界面

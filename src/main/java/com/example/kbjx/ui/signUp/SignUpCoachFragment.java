@@ -26,7 +26,6 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists the user's coach sign-ups (type 2) in pages of 10, with pull-to-refresh and load-more.
@@ -39,7 +38,6 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
     private int limit = 10;
     private MySignUpCoachAdapter adapter;
     private List<MySignUpCoachBean.ListBean> mLists = new ArrayList<>();
-    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void loadData() {
@@ -178,9 +176,4 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
         });
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        subscriptions.unsubscribe();
-    }
 }

@@ -26,7 +26,6 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Same paging list as the coach tab, but for driving-school sign-ups (type 1). Tapping a row opens
@@ -39,7 +38,6 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
     private int limit = 10;
     private MySignUpSchoolAdapter adapter;
     private List<MySignUpSchoolBean.ListBean> mLists = new ArrayList<>();
-    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public int setContent() {
@@ -181,9 +179,4 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
         });
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        subscriptions.unsubscribe();
-    }
 }
