@@ -18,7 +18,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 20: only status 1 reaches onSuccess; code 1014 clears the cookie; a timeout with a context is silent, other errors not. */
+/** Only status 1 reaches onSuccess; code 1014 clears the cookie; a timeout with a context is silent, other errors not. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseObserverHttpTest {
     private final List<String> received = new ArrayList<>();

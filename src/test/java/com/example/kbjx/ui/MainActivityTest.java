@@ -30,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Job 1: the launcher sends a user not logged in to the login screen and shows a logged-in one the home screen.
- * Job 6: the drawer opens the user's screens and logs out.
+ * The launcher sends a user not logged in to the login screen and shows a logged-in one the home screen.
+ * The drawer opens the user's screens and logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: reset the password with an SMS code, from the login screen's 忘记密码. */
+/** Reset the password with an SMS code, from the login screen's 忘记密码. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPassWordActivityTest {
     private static final String PHONE = "13800000001";

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 2 and 3: log in with phone and password, or with Alipay. */
+/** Log in with phone and password, or with Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 4: register with an SMS code, from the login screen's 注册账号. */
+/** Register with an SMS code, from the login screen's 注册账号. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest {
     @Rule

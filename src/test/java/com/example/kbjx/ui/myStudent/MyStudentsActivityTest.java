@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Job 18: a coach's students and a student's page. */
+/** A coach's students and a student's page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStudentsActivityTest {
     @Rule

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 14 and 15: the balance with its records, and a recharge through Alipay. */
+/** The balance with its records, and a recharge through Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceActivityTest {
     @Rule

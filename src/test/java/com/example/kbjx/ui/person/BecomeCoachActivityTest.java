@@ -26,7 +26,7 @@ import com.example.kbjx.http.api.HttpClient;
 import com.example.kbjx.stubserver.StubServer;
 import com.example.kbjx.ui.MainActivity;
 import com.example.kbjx.ui.coach.CoachFragment;
-import com.example.kbjx.ui.map.MapJobsTest;
+import com.example.kbjx.ui.map.MapScreensTest;
 import com.example.kbjx.ui.myStudent.MyStudentsActivity;
 import com.example.kbjx.view.wheelview.Common;
 import com.google.gson.JsonObject;
@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.Period;
 
-/** Job 19: a learner applies to become a coach. */
+/** A learner applies to become a coach. */
 @RunWith(RobolectricTestRunner.class)
 public class BecomeCoachActivityTest {
     @Rule
@@ -111,18 +111,18 @@ public class BecomeCoachActivityTest {
         assertEquals("北京市东城区王府井大街1号", near.get("alladdress").getAsString());
 
         // the home screen's coach tab: the new coach is the nearest, its years counted to today
-        MapJobsTest.setPosition();
+        MapScreensTest.setPosition();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.main_vp)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        MapView map = MapJobsTest.map(main, CoachFragment.class);
-        MapJobsTest.markers(map).get(1).performClick(); // after the own position
+        MapView map = MapScreensTest.map(main, CoachFragment.class);
+        MapScreensTest.markers(map).get(1).performClick(); // after the own position
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("小明", MapJobsTest.text(map, R.id.coach_name_tv));
+        assertEquals("小明", MapScreensTest.text(map, R.id.coach_name_tv));
         LocalDate today = LocalDate.now();
         assertEquals(Period.between(LocalDate.of(Common.getCurYear() - 10, 5, 3), today).getYears() + "年驾龄",
-                MapJobsTest.text(map, R.id.jialing_tv));
-        assertEquals(Period.between(LocalDate.of(1997, 1, 1), today).getYears() + "岁", MapJobsTest.text(map, R.id.age_tv));
+                MapScreensTest.text(map, R.id.jialing_tv));
+        assertEquals(Period.between(LocalDate.of(1997, 1, 1), today).getYears() + "岁", MapScreensTest.text(map, R.id.age_tv));
 
         ShadowToast.reset();
         MyStudentsActivity students = Robolectric.buildActivity(MyStudentsActivity.class).setup().get();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 17: a user who logged in with Alipay (and so has no phone) binds one. */
+/** A user who logged in with Alipay (and so has no phone) binds one. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
     @Rule

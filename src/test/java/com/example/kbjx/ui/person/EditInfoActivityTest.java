@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** Job 16: editing the profile from the person center. */
+/** Editing the profile from the person center. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoActivityTest {
     @Rule

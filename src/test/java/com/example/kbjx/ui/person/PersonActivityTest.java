@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 13: the person center, opened from the drawer. */
+/** The person center, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 10: a coach's page, signing up, refund and rating with labels. */
+/** A coach's page, signing up, refund and rating with labels. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCoachActivityTest {
     @Rule

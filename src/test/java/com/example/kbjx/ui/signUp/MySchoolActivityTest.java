@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: a school's page, signing up, refund and rating. */
+/** A school's page, signing up, refund and rating. */
 @RunWith(RobolectricTestRunner.class)
 public class MySchoolActivityTest {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: my sign-ups, two tabs of pages of 10 with refresh and load more. */
+/** My sign-ups, two tabs of pages of 10 with refresh and load more. */
 @RunWith(RobolectricTestRunner.class)
 public class MySignUpActivityTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 11: paying a school sign-up with the balance or through Alipay. */
+/** Paying a school sign-up with the balance or through Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
     @Rule

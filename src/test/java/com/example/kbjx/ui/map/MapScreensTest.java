@@ -52,9 +52,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 7, 8 and the map part of 16: schools and coaches near the device, and picking a point. */
+/** Schools and coaches near the device, and picking a point. */
 @RunWith(RobolectricTestRunner.class)
-public class MapJobsTest {
+public class MapScreensTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
