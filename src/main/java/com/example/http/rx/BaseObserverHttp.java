@@ -78,7 +78,7 @@ public abstract class BaseObserverHttp<T> implements Observer<HttpResponse<T>> {
         } else if (e instanceof SocketTimeoutException) {
             // -1 matches the silent case in onFailure, so timeouts produce no toast when a context
             // was given.
-            errorCode = -1;
+            errorCode = RESPONSE_CODE_FAILED;
             errorMsg = "服务器响应超时";
         }
         // Any other throwable reports the fields as they stand, starting at 0 and the default
@@ -88,7 +88,7 @@ public abstract class BaseObserverHttp<T> implements Observer<HttpResponse<T>> {
 
     public void onFailure(int code, String errorMsg) {
         // Code -1 with a non-null context shows nothing; every other code goes to a toast.
-        if (code == -1 && mContext
+        if (code == RESPONSE_CODE_FAILED && mContext
                 != null) {       //数据为空和json异常不提示
         } else
             disposeEorCode(code, errorMsg);
@@ -110,12 +110,12 @@ public abstract class BaseObserverHttp<T> implements Observer<HttpResponse<T>> {
             HttpResponse response = gson.fromJson(error, HttpResponse.class);
 
             if (response == null) {
-                errorCode = -1;
+                errorCode = RESPONSE_CODE_FAILED;
                 errorMsg = "请检查您的网络连接";
             }
 
         } catch (Exception e) {
-            errorCode = -1;
+            errorCode = RESPONSE_CODE_FAILED;
             errorMsg = "http请求错误Json 信息异常";
             e.printStackTrace();
         }

@@ -9,14 +9,13 @@ public class Constant {
 
 
     public static String getString(Context context,String strKey){
-        // 32768 is passed as the raw mode flag for the CookieInfo file.
-        SharedPreferences activityPreferences=context.getSharedPreferences(cookieInfo, 32768);
+        SharedPreferences activityPreferences=context.getSharedPreferences(cookieInfo, Context.MODE_APPEND);
         String result=activityPreferences.getString(strKey,"");
         return result;
     }
 
     public static void putString(Context context,String strKey,String strData){
-        SharedPreferences activityPreferences=context.getSharedPreferences(cookieInfo, 32768);
+        SharedPreferences activityPreferences=context.getSharedPreferences(cookieInfo, Context.MODE_APPEND);
         SharedPreferences.Editor editor=activityPreferences.edit();
         editor.putString(strKey,strData);
         // commit writes synchronously on the calling thread.

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.kbjx.BR;
 import com.example.kbjx.R;
 
 /**
@@ -91,9 +92,8 @@ public class ItemMyStudentsBindingImpl extends ItemMyStudentsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is studentsData; any other id returns false and leaves the binding
-        // unchanged.
-        if (1 == variableId) {
+        // Any other id returns false and leaves the binding unchanged.
+        if (BR.studentsData == variableId) {
             setStudentsData((com.example.kbjx.bean.MyStudentBean.ListBean) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ItemMyStudentsBindingImpl extends ItemMyStudentsBinding  {
         }
         // The flag is set under the lock before the rebind request, so executeBindings sees the
         // change.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.studentsData);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.kbjx.BR;
 import com.example.kbjx.R;
 
 /**
@@ -78,8 +79,7 @@ public class ItemSignUpCoachBindingImpl extends ItemSignUpCoachBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is signUpCoachData.
-        if (2 == variableId) {
+        if (BR.signUpCoachData == variableId) {
             setSignUpCoachData((com.example.kbjx.bean.MySignUpCoachBean.ListBean) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemSignUpCoachBindingImpl extends ItemSignUpCoachBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.signUpCoachData);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.kbjx.BR;
 import com.example.kbjx.R;
 
 /**
@@ -78,8 +79,7 @@ public class ItemSignUpSchoolBindingImpl extends ItemSignUpSchoolBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 4 is signUpSchoolData.
-        if (4 == variableId) {
+        if (BR.signUpSchoolData == variableId) {
             setSignUpSchoolData((com.example.kbjx.bean.MySignUpSchoolBean.ListBean) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemSignUpSchoolBindingImpl extends ItemSignUpSchoolBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.signUpSchoolData);
         super.requestRebind();
     }
 

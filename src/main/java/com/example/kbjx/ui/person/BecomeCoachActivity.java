@@ -239,7 +239,7 @@ public class BecomeCoachActivity extends BaseActivity<ActivityBecomeCoachBinding
             case REQUEST_ALBUM_HEAD:
             case REQUEST_ALBUM_PHOTO:
                 if (resultCode == RESULT_OK) {
-                    ArrayList<String> paths = data.getStringArrayListExtra("select_result");
+                    ArrayList<String> paths = data.getStringArrayListExtra(MultiImageSelector.EXTRA_RESULT);
                     upload(StringUtil.imageToBase64(paths.get(0)), requestCode);
                 }
                 break;

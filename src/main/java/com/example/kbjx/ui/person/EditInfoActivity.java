@@ -258,7 +258,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> {
             case REQUEST_ALBUM_HEAD:
                 if (resultCode == RESULT_OK) {
                     // 获取返回的图片列表
-                    mHeadUrl = data.getStringArrayListExtra("select_result");
+                    mHeadUrl = data.getStringArrayListExtra(MultiImageSelector.EXTRA_RESULT);
                     // The image is sent Base64-encoded in the request; the server's returned URL,
                     // not the local path, becomes headUrl.
                     String imgStr = StringUtil.imageToBase64(mHeadUrl.get(0));

@@ -8,7 +8,7 @@ import java.util.TimerTask;
  */
 final class InertiaTimerTask extends TimerTask {
     // Integer.MAX_VALUE marks a velocity that has not been initialised yet
-    float currentVelocity = 2.14748365E9F;
+    float currentVelocity = Integer.MAX_VALUE;
     final float velocityY;
     final WheelView wheelView;
 
@@ -20,7 +20,7 @@ final class InertiaTimerTask extends TimerTask {
     public final void run() {
         // First run only: clamp the fling velocity to ±2000, e.g. 3500 becomes 2000 and -2600
         // becomes -2000.
-        if (this.currentVelocity == 2.14748365E9F) {
+        if (this.currentVelocity == Integer.MAX_VALUE) {
             if (Math.abs(this.velocityY) > 2000.0F) {
                 if (this.velocityY > 0.0F) {
                     this.currentVelocity = 2000.0F;
