@@ -53,7 +53,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityBaseBinding)DataBindingUtil.inflate(inflater, R.layout.activity_base, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_base, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityBaseBinding)DataBindingUtil.inflate(inflater, R.layout.activity_base, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_base, null, false, component);
   }
 
   public static ActivityBaseBinding bind(@NonNull View view) {

@@ -119,7 +119,7 @@ public abstract class ActivityBecomeCoachBinding extends ViewDataBinding {
   public static ActivityBecomeCoachBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityBecomeCoachBinding)DataBindingUtil.<ActivityBecomeCoachBinding>inflate(inflater, R.layout.activity_become_coach, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityBecomeCoachBinding>inflate(inflater, R.layout.activity_become_coach, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -134,7 +134,7 @@ public abstract class ActivityBecomeCoachBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBecomeCoachBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityBecomeCoachBinding)DataBindingUtil.<ActivityBecomeCoachBinding>inflate(inflater, R.layout.activity_become_coach, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityBecomeCoachBinding>inflate(inflater, R.layout.activity_become_coach, null, false, bindingComponent);
   }
 
   public static ActivityBecomeCoachBinding bind(@NonNull View view) {

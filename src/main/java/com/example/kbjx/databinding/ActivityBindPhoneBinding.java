@@ -83,7 +83,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityBindPhoneBinding)DataBindingUtil.<ActivityBindPhoneBinding>inflate(inflater, R.layout.activity_bind_phone, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityBindPhoneBinding>inflate(inflater, R.layout.activity_bind_phone, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityBindPhoneBinding)DataBindingUtil.<ActivityBindPhoneBinding>inflate(inflater, R.layout.activity_bind_phone, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityBindPhoneBinding>inflate(inflater, R.layout.activity_bind_phone, null, false, bindingComponent);
   }
 
   public static ActivityBindPhoneBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class ActivityDrawerLayoutBinding extends ViewDataBinding {
   public static ActivityDrawerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityDrawerLayoutBinding)DataBindingUtil.<ActivityDrawerLayoutBinding>inflate(inflater, R.layout.activity_drawer_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityDrawerLayoutBinding>inflate(inflater, R.layout.activity_drawer_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ActivityDrawerLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDrawerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityDrawerLayoutBinding)DataBindingUtil.<ActivityDrawerLayoutBinding>inflate(inflater, R.layout.activity_drawer_layout, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityDrawerLayoutBinding>inflate(inflater, R.layout.activity_drawer_layout, null, false, bindingComponent);
   }
 
   public static ActivityDrawerLayoutBinding bind(@NonNull View view) {

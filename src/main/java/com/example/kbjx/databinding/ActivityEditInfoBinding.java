@@ -102,7 +102,7 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
     public static ActivityEditInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The layout id ties this class to activity_edit_info. Inflating a different layout here
         // would fail the cast or return a mismatched binding.
-        return (ActivityEditInfoBinding)DataBindingUtil.<ActivityEditInfoBinding>inflate(inflater, R.layout.activity_edit_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEditInfoBinding>inflate(inflater, R.layout.activity_edit_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityEditInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -112,7 +112,7 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
     public static ActivityEditInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach, so the caller has to add the returned root
         // view to a hierarchy.
-        return (ActivityEditInfoBinding)DataBindingUtil.<ActivityEditInfoBinding>inflate(inflater, R.layout.activity_edit_info, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityEditInfoBinding>inflate(inflater, R.layout.activity_edit_info, null, false, bindingComponent);
     }
     public static ActivityEditInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

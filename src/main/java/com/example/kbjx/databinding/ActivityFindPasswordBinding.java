@@ -67,7 +67,7 @@ public abstract class ActivityFindPasswordBinding extends ViewDataBinding {
     public static ActivityFindPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast is valid only because the layout id is activity_find_password. Attaching
         // depends on attachToRoot, and root may be null.
-        return (ActivityFindPasswordBinding)DataBindingUtil.<ActivityFindPasswordBinding>inflate(inflater, R.layout.activity_find_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFindPasswordBinding>inflate(inflater, R.layout.activity_find_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFindPasswordBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class ActivityFindPasswordBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFindPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller has to attach the returned root itself.
-        return (ActivityFindPasswordBinding)DataBindingUtil.<ActivityFindPasswordBinding>inflate(inflater, R.layout.activity_find_password, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityFindPasswordBinding>inflate(inflater, R.layout.activity_find_password, null, false, bindingComponent);
     }
     public static ActivityFindPasswordBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -63,7 +63,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast relies on activity_login producing this binding class.
-    return (ActivityLoginBinding)DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, so the caller must add the root to a hierarchy.
-    return (ActivityLoginBinding)DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false, component);
   }
 
   /**

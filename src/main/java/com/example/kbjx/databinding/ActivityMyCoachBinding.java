@@ -141,7 +141,7 @@ public abstract class ActivityMyCoachBinding extends ViewDataBinding {
     public static ActivityMyCoachBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Uses the activity_my_coach layout id. A null root is allowed, and attaching happens only
         // when attachToRoot is true.
-        return (ActivityMyCoachBinding)DataBindingUtil.<ActivityMyCoachBinding>inflate(inflater, R.layout.activity_my_coach, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyCoachBinding>inflate(inflater, R.layout.activity_my_coach, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyCoachBinding inflate(@NonNull LayoutInflater inflater) {
@@ -150,7 +150,7 @@ public abstract class ActivityMyCoachBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMyCoachBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach.
-        return (ActivityMyCoachBinding)DataBindingUtil.<ActivityMyCoachBinding>inflate(inflater, R.layout.activity_my_coach, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityMyCoachBinding>inflate(inflater, R.layout.activity_my_coach, null, false, bindingComponent);
     }
     public static ActivityMyCoachBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

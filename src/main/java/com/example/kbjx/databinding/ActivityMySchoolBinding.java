@@ -145,7 +145,7 @@ public abstract class ActivityMySchoolBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast holds only while activity_my_school is a data binding layout whose generated class
     // is this one.
-    return (ActivityMySchoolBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_school, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_school, root, attachToRoot, component);
   }
 
   @NonNull
@@ -159,7 +159,7 @@ public abstract class ActivityMySchoolBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent and attachToRoot false, the caller must add the root view to a hierarchy
     // itself.
-    return (ActivityMySchoolBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_school, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_school, null, false, component);
   }
 
   /**

@@ -69,7 +69,7 @@ public abstract class ActivityMySignUpBinding extends ViewDataBinding {
   public static ActivityMySignUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast relies on activity_my_sign_up producing this binding class.
-    return (ActivityMySignUpBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_sign_up, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_sign_up, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ActivityMySignUpBinding extends ViewDataBinding {
   public static ActivityMySignUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Because attachToRoot is false and the parent is null, the caller must attach the root view.
-    return (ActivityMySignUpBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_sign_up, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_sign_up, null, false, component);
   }
 
   /**

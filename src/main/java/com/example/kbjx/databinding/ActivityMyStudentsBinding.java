@@ -45,7 +45,7 @@ public abstract class ActivityMyStudentsBinding extends ViewDataBinding {
   public static ActivityMyStudentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast holds only while activity_my_students generates this binding class.
-    return (ActivityMyStudentsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_students, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_students, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityMyStudentsBinding extends ViewDataBinding {
   public static ActivityMyStudentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // A null parent means layout params from a container are not applied to the root.
-    return (ActivityMyStudentsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_students, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_students, null, false, component);
   }
 
   /**

@@ -64,7 +64,7 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast relies on activity_pay producing this binding class.
-    return (ActivityPayBinding)DataBindingUtil.inflate(inflater, R.layout.activity_pay, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_pay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, so the caller must add the root to a hierarchy.
-    return (ActivityPayBinding)DataBindingUtil.inflate(inflater, R.layout.activity_pay, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_pay, null, false, component);
   }
 
   /**

@@ -109,7 +109,7 @@ public abstract class ActivityPersonBinding extends ViewDataBinding {
   public static ActivityPersonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast relies on activity_person producing this binding class.
-    return (ActivityPersonBinding)DataBindingUtil.inflate(inflater, R.layout.activity_person, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_person, root, attachToRoot, component);
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class ActivityPersonBinding extends ViewDataBinding {
   public static ActivityPersonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With attachToRoot false and no parent, the root has no container layout params.
-    return (ActivityPersonBinding)DataBindingUtil.inflate(inflater, R.layout.activity_person, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_person, null, false, component);
   }
 
   /**

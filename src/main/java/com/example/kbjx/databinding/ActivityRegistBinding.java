@@ -57,7 +57,7 @@ public abstract class ActivityRegistBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRegistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRegistBinding)DataBindingUtil.<ActivityRegistBinding>inflate(inflater, R.layout.activity_regist, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRegistBinding>inflate(inflater, R.layout.activity_regist, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRegistBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class ActivityRegistBinding extends ViewDataBinding {
     public static ActivityRegistBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent with attachToRoot false returns a detached root the caller must add to a
         // hierarchy.
-        return (ActivityRegistBinding)DataBindingUtil.<ActivityRegistBinding>inflate(inflater, R.layout.activity_regist, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityRegistBinding>inflate(inflater, R.layout.activity_regist, null, false, bindingComponent);
     }
     public static ActivityRegistBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -51,7 +51,7 @@ public abstract class ActivitySelectPointBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySelectPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySelectPointBinding)DataBindingUtil.<ActivitySelectPointBinding>inflate(inflater, R.layout.activity_select_point, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySelectPointBinding>inflate(inflater, R.layout.activity_select_point, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySelectPointBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class ActivitySelectPointBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySelectPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Detached inflation: nothing is added to a parent, and the caller attaches the root.
-        return (ActivitySelectPointBinding)DataBindingUtil.<ActivitySelectPointBinding>inflate(inflater, R.layout.activity_select_point, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySelectPointBinding>inflate(inflater, R.layout.activity_select_point, null, false, bindingComponent);
     }
     public static ActivitySelectPointBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

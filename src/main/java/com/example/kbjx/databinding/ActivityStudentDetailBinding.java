@@ -75,7 +75,7 @@ public abstract class ActivityStudentDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityStudentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStudentDetailBinding)DataBindingUtil.<ActivityStudentDetailBinding>inflate(inflater, R.layout.activity_student_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityStudentDetailBinding>inflate(inflater, R.layout.activity_student_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityStudentDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class ActivityStudentDetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivityStudentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attachment, leaving the returned root detached.
-        return (ActivityStudentDetailBinding)DataBindingUtil.<ActivityStudentDetailBinding>inflate(inflater, R.layout.activity_student_detail, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityStudentDetailBinding>inflate(inflater, R.layout.activity_student_detail, null, false, bindingComponent);
     }
     public static ActivityStudentDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -65,7 +65,7 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static DrawerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DrawerLayoutBinding)DataBindingUtil.<DrawerLayoutBinding>inflate(inflater, R.layout.drawer_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DrawerLayoutBinding>inflate(inflater, R.layout.drawer_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DrawerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
     @NonNull
     public static DrawerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Returns a root with no parent; attach it before it can be shown.
-        return (DrawerLayoutBinding)DataBindingUtil.<DrawerLayoutBinding>inflate(inflater, R.layout.drawer_layout, null, false, bindingComponent);
+        return DataBindingUtil.<DrawerLayoutBinding>inflate(inflater, R.layout.drawer_layout, null, false, bindingComponent);
     }
     public static DrawerLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class FragmentBaseBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentBaseBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_base, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_base, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentBaseBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FragmentBaseBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_base, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_base, null, false, component);
   }
 
   public static FragmentBaseBinding bind(@NonNull View view) {

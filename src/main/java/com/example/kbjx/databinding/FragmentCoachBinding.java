@@ -55,7 +55,7 @@ public abstract class FragmentCoachBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while fragment_coach is a data binding layout; DataBindingUtil picks the
     // concrete class from the layout id.
-    return (FragmentCoachBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_coach, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentCoachBinding>inflate(inflater, R.layout.fragment_coach, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentCoachBinding inflate(@NonNull LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class FragmentCoachBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Passing a null parent and false keeps the new view detached, so the caller must add it to a
     // container itself.
-    return (FragmentCoachBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_coach, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentCoachBinding>inflate(inflater, R.layout.fragment_coach, null, false, bindingComponent);
   }
   public static FragmentCoachBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

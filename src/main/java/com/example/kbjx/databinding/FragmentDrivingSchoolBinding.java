@@ -52,7 +52,7 @@ public abstract class FragmentDrivingSchoolBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on DataBindingUtil returning the binding class registered for
     // fragment_driving_school.
-    return (FragmentDrivingSchoolBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_driving_school, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentDrivingSchoolBinding>inflate(inflater, R.layout.fragment_driving_school, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentDrivingSchoolBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class FragmentDrivingSchoolBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The view is inflated without a parent, so layout params from a container are not applied
     // until the caller attaches it.
-    return (FragmentDrivingSchoolBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_driving_school, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentDrivingSchoolBinding>inflate(inflater, R.layout.fragment_driving_school, null, false, bindingComponent);
   }
   public static FragmentDrivingSchoolBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -38,7 +38,7 @@ public abstract class FragmentSignUpCoachBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast is valid only while fragment_sign_up_coach stays a data binding layout.
-    return (FragmentSignUpCoachBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_sign_up_coach, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentSignUpCoachBinding>inflate(inflater, R.layout.fragment_sign_up_coach, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentSignUpCoachBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class FragmentSignUpCoachBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The parent is null and attach is false, so the root stays detached and parent layout params
     // are not applied.
-    return (FragmentSignUpCoachBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_sign_up_coach, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentSignUpCoachBinding>inflate(inflater, R.layout.fragment_sign_up_coach, null, false, bindingComponent);
   }
   public static FragmentSignUpCoachBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

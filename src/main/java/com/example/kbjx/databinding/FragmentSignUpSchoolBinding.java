@@ -40,7 +40,7 @@ public abstract class FragmentSignUpSchoolBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The returned binding is cast using the class that DataBindingUtil registered for
     // fragment_sign_up_school.
-    return (FragmentSignUpSchoolBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_sign_up_school, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentSignUpSchoolBinding>inflate(inflater, R.layout.fragment_sign_up_school, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentSignUpSchoolBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class FragmentSignUpSchoolBinding extends ViewDataBinding {
   public static FragmentSignUpSchoolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // The result has no parent; the caller is responsible for attaching it.
-    return (FragmentSignUpSchoolBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_sign_up_school, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentSignUpSchoolBinding>inflate(inflater, R.layout.fragment_sign_up_school, null, false, bindingComponent);
   }
   public static FragmentSignUpSchoolBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class ItemBalanceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast relies on item_balance mapping to this binding class in DataBindingUtil.
-    return (ItemBalanceBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_balance, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemBalanceBinding>inflate(inflater, R.layout.item_balance, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemBalanceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ItemBalanceBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The row is created detached; an adapter normally passes its parent through the other
     // overload instead.
-    return (ItemBalanceBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_balance, null, false, bindingComponent);
+    return DataBindingUtil.<ItemBalanceBinding>inflate(inflater, R.layout.item_balance, null, false, bindingComponent);
   }
   public static ItemBalanceBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

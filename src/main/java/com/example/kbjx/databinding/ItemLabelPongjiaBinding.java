@@ -41,7 +41,7 @@ public abstract class ItemLabelPongjiaBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only if DataBindingUtil maps item_label_pongjia to this class.
-    return (ItemLabelPongjiaBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_label_pongjia, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemLabelPongjiaBinding>inflate(inflater, R.layout.item_label_pongjia, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemLabelPongjiaBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ItemLabelPongjiaBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The view is inflated without a parent, so any parent layout params are ignored until it is
     // attached.
-    return (ItemLabelPongjiaBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_label_pongjia, null, false, bindingComponent);
+    return DataBindingUtil.<ItemLabelPongjiaBinding>inflate(inflater, R.layout.item_label_pongjia, null, false, bindingComponent);
   }
   public static ItemLabelPongjiaBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -58,7 +58,7 @@ public abstract class ItemMyStudentsBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on DataBindingUtil creating the generated implementation class for
     // item_my_students.
-    return (ItemMyStudentsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_my_students, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemMyStudentsBinding>inflate(inflater, R.layout.item_my_students, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemMyStudentsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class ItemMyStudentsBinding extends ViewDataBinding {
   @NonNull
   public static ItemMyStudentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemMyStudentsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_my_students, null, false, bindingComponent);
+    return DataBindingUtil.<ItemMyStudentsBinding>inflate(inflater, R.layout.item_my_students, null, false, bindingComponent);
   }
   public static ItemMyStudentsBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

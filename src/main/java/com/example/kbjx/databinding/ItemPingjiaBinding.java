@@ -39,7 +39,7 @@ public abstract class ItemPingjiaBinding extends ViewDataBinding {
   public static ItemPingjiaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemPingjiaBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_pingjia, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemPingjiaBinding>inflate(inflater, R.layout.item_pingjia, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemPingjiaBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ItemPingjiaBinding extends ViewDataBinding {
   @NonNull
   public static ItemPingjiaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemPingjiaBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_pingjia, null, false, bindingComponent);
+    return DataBindingUtil.<ItemPingjiaBinding>inflate(inflater, R.layout.item_pingjia, null, false, bindingComponent);
   }
   public static ItemPingjiaBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -49,7 +49,7 @@ public abstract class ItemSignUpCoachBinding extends ViewDataBinding {
   public static ItemSignUpCoachBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemSignUpCoachBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_sign_up_coach, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemSignUpCoachBinding>inflate(inflater, R.layout.item_sign_up_coach, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemSignUpCoachBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ItemSignUpCoachBinding extends ViewDataBinding {
   @NonNull
   public static ItemSignUpCoachBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemSignUpCoachBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_sign_up_coach, null, false, bindingComponent);
+    return DataBindingUtil.<ItemSignUpCoachBinding>inflate(inflater, R.layout.item_sign_up_coach, null, false, bindingComponent);
   }
   public static ItemSignUpCoachBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -50,7 +50,7 @@ public abstract class ItemSignUpSchoolBinding extends ViewDataBinding {
   public static ItemSignUpSchoolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemSignUpSchoolBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_sign_up_school, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemSignUpSchoolBinding>inflate(inflater, R.layout.item_sign_up_school, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemSignUpSchoolBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ItemSignUpSchoolBinding extends ViewDataBinding {
   @NonNull
   public static ItemSignUpSchoolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemSignUpSchoolBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_sign_up_school, null, false, bindingComponent);
+    return DataBindingUtil.<ItemSignUpSchoolBinding>inflate(inflater, R.layout.item_sign_up_school, null, false, bindingComponent);
   }
   public static ItemSignUpSchoolBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -200,7 +200,7 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
             // The same MarkerOptions object is reused for the school markers below. Every later
             // marker overwrites position and icon and sets a title, so the title is the only field
             // this first marker lacks.
-            options.position(new LatLng(Double.valueOf(lat).doubleValue(), Double.valueOf(lng).doubleValue()));
+            options.position(new LatLng(Double.valueOf(lat), Double.valueOf(lng)));
 
             BitmapFactory.Options bfoMy = new BitmapFactory.Options();
             bfoMy.outHeight = 5;
@@ -213,7 +213,7 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
 
         for (int i = 0; i < schoolListBean.getResult().size(); i++) {
             HomePageSchoolListBean.ResultBean data = schoolListBean.getResult().get(i);
-            options.position(new LatLng(Double.valueOf(data.getSchoollat()).doubleValue(), Double.valueOf(data.getSchoollng()).doubleValue()));
+            options.position(new LatLng(Double.valueOf(data.getSchoollat()), Double.valueOf(data.getSchoollng())));
             options.title(data.getSchoolname());
             BitmapFactory.Options bfo = new BitmapFactory.Options();
             bfo.outHeight = 5;
@@ -233,7 +233,7 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
             // centres on the third school.
             if (i == schoolListBean.getResult().size() - 1) {
                 //地图上位置移动到最后一个
-                LatLng ll2 = new LatLng(Double.valueOf(data.getSchoollat()).doubleValue(), Double.valueOf(data.getSchoollng()).doubleValue());
+                LatLng ll2 = new LatLng(Double.valueOf(data.getSchoollat()), Double.valueOf(data.getSchoollng()));
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(ll2));  //为了地图在中心
 
             }
@@ -521,8 +521,8 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
             // pointA is the last device fix, not the position used when the list was requested.
             // The distance shown tracks later location updates; before any fix there is none.
             if (lat != null) {
-                LatLng pointA = new LatLng(Double.valueOf(lat).doubleValue(), Double.valueOf(lng).doubleValue());
-                LatLng pointB = new LatLng(Double.valueOf(data.getSchoollat()).doubleValue(), Double.valueOf(data.getSchoollng()).doubleValue());
+                LatLng pointA = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
+                LatLng pointB = new LatLng(Double.valueOf(data.getSchoollat()), Double.valueOf(data.getSchoollng()));
                 float distances = AMapUtils.calculateLineDistance(pointA, pointB);
                 BigDecimal bda = new BigDecimal(String.valueOf(distances));
                 //除以1000米，取两位小数

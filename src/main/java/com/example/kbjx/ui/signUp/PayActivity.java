@@ -95,7 +95,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
         // The amount stays a string and is sent to addSignUp exactly as displayed, with no
         // parsing. A missing extra sends an empty string.
         money = bundle.getString("money", "");
-        ((ActivityPayBinding) bindingView).jineTv.setText(money);
+        bindingView.jineTv.setText(money);
 
     }
 
@@ -106,24 +106,24 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
                 finish();
             }
         });
-        ((ActivityPayBinding) bindingView).alipayRl.setOnClickListener(new PerfectClickListener() {
+        bindingView.alipayRl.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 paytype = 1;
-                ((ActivityPayBinding) bindingView).alipayIv.setImageResource(R.drawable.shape_circle_blue);
-                ((ActivityPayBinding) bindingView).yueIv.setImageResource(R.drawable.shape_circle_white);
+                bindingView.alipayIv.setImageResource(R.drawable.shape_circle_blue);
+                bindingView.yueIv.setImageResource(R.drawable.shape_circle_white);
             }
         });
-        ((ActivityPayBinding) bindingView).yueRl.setOnClickListener(new PerfectClickListener() {
+        bindingView.yueRl.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 paytype = 3;
-                ((ActivityPayBinding) bindingView).alipayIv.setImageResource(R.drawable.shape_circle_white);
-                ((ActivityPayBinding) bindingView).yueIv.setImageResource(R.drawable.shape_circle_blue);
+                bindingView.alipayIv.setImageResource(R.drawable.shape_circle_white);
+                bindingView.yueIv.setImageResource(R.drawable.shape_circle_blue);
 
             }
         });
-        ((ActivityPayBinding) bindingView).payBtn.setOnClickListener(new PerfectClickListener() {
+        bindingView.payBtn.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 // Both requests are skipped until a method row has been tapped, because paytype

@@ -104,7 +104,7 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
                                     setAdapter(mLists);
                                     //判断是否到达最后
                                     if (listSize < limit) {
-                                        ((FragmentSignUpCoachBinding) bindingView).refreshLayout.finishLoadMoreWithNoMoreData();
+                                        bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             } else {
@@ -116,10 +116,10 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
     }
 
     private void addKeyEvent() {
-        ((FragmentSignUpCoachBinding) bindingView).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((FragmentSignUpCoachBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Refresh drops the replies still pending, resets to page 1 and clears the
@@ -130,23 +130,23 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
                         page = 1;
                         mLists.clear();
                         initData();
-                        ((FragmentSignUpCoachBinding) bindingView).refreshLayout.finishRefresh();
-                        ((FragmentSignUpCoachBinding) bindingView).refreshLayout.setNoMoreData(false);
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.setNoMoreData(false);
                     }
                 }, 100);
             }
         });
-        ((FragmentSignUpCoachBinding) bindingView).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((FragmentSignUpCoachBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // page is advanced before the request and rolled back when the request
                         // fails, so a failed load-more asks for that page again.
                         page++;
                         initData();
-                        ((FragmentSignUpCoachBinding) bindingView).refreshLayout.finishLoadMore();
+                        bindingView.refreshLayout.finishLoadMore();
                     }
                 }, 100);
             }
@@ -157,8 +157,8 @@ public class SignUpCoachFragment extends BaseFragment<FragmentSignUpCoachBinding
         if (adapter == null) {
             adapter = new MySignUpCoachAdapter(getActivity());
             // Set once, so a later page keeps the list where it is scrolled to.
-            ((FragmentSignUpCoachBinding) bindingView).singupCoachRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-            ((FragmentSignUpCoachBinding) bindingView).singupCoachRv.setAdapter(adapter);
+            bindingView.singupCoachRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+            bindingView.singupCoachRv.setAdapter(adapter);
         }else {
             // The adapter is reused once it exists. It is emptied and refilled from the full list,
             // so rows are never duplicated even though pages accumulate.

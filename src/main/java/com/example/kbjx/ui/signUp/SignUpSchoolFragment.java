@@ -59,10 +59,10 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
 
 
     private void addKeyEvent() {
-        ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Replies still pending are dropped, and page 1 and an empty list must be
@@ -73,22 +73,22 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
                         page = 1;
                         mLists.clear();
                         initData();
-                        ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.finishRefresh();
-                        ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.setNoMoreData(false);
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.setNoMoreData(false);
                     }
                 }, 100);
             }
         });
-        ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Increment happens before the request and is undone by onError on failure.
                         page++;
                         initData();
-                        ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.finishLoadMore();
+                        bindingView.refreshLayout.finishLoadMore();
                     }
                 }, 100);
             }
@@ -141,7 +141,7 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
                                     setAdapter(mLists);
                                     //判断是否到达最后
                                     if (listSize < limit) {
-                                        ((FragmentSignUpSchoolBinding) bindingView).refreshLayout.finishLoadMoreWithNoMoreData();
+                                        bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }else {
@@ -160,8 +160,8 @@ public class SignUpSchoolFragment extends BaseFragment<FragmentSignUpSchoolBindi
         if (adapter==null){
             adapter = new MySignUpSchoolAdapter(getActivity());
             // Set once, so a later page keeps the list where it is scrolled to.
-            ((FragmentSignUpSchoolBinding)bindingView).singupSchoolRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-            ((FragmentSignUpSchoolBinding)bindingView).singupSchoolRv.setAdapter(adapter);
+            bindingView.singupSchoolRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+            bindingView.singupSchoolRv.setAdapter(adapter);
         }else {
             // Clearing before addAll keeps the adapter as an exact copy of mLists, which already
             // holds every loaded page.
