@@ -126,7 +126,6 @@ public class DrivingSchoolFragment extends BaseFragment<FragmentDrivingSchoolBin
         bindingView.compassIv.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                new CameraUpdateFactory();
                 // A bearing of 360 is the same heading as 0, so this turns the map back to north.
                 // The camera change listener then spins the compass image to match.
                 aMap.moveCamera(CameraUpdateFactory.changeBearing(360));

@@ -85,7 +85,6 @@ public class MyStudentsActivity extends BaseActivity<ActivityMyStudentsBinding> 
                                     // A page shorter than limit means the server has no more rows;
                                     // for example 7 rows with limit 10 stops further load-more.
                                     int size = myStudentBean.getList().size();
-                                    int p = page;
                                     // Appends rather than replaces, so the adapter always shows
                                     // pages 1 through page in order.
                                     mLists.addAll(myStudentBean.getList());

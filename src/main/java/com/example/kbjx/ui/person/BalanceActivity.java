@@ -139,7 +139,6 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
                             Gson gson = new Gson();
                             BalanceBean balanceBean = gson.fromJson(jsonObject.getAsJsonObject(), BalanceBean.class);
                             int size = balanceBean.getResult().size();
-                            int p =page;
                             mLists.addAll(balanceBean.getResult());
                             setAdapter(mLists);
                             // Fewer rows than limit, for example 4 of 10, marks the end of the

@@ -1,6 +1,5 @@
 package com.example.kbjx.ui.signUp;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -86,7 +85,6 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
     }
 
     private void init() {
-        Intent intent = new Intent();
         // getExtras() returns null when the intent carries no extras, and the getInt call on the
         // next line would then throw. Callers must always pass at least one extra.
         Bundle bundle = getIntent().getExtras();
