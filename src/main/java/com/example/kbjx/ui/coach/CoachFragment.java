@@ -273,11 +273,11 @@ public class CoachFragment extends BaseFragment<FragmentCoachBinding> implements
                 LatLng latLng2 = new LatLng(Double.valueOf(data.getCoachlat()), Double.valueOf(data.getCoachlng()));
                 float dis = AMapUtils.calculateLineDistance(latLng,latLng2);
                 BigDecimal bigDecimal = new BigDecimal(String.valueOf(dis));
-                BigDecimal miles = new BigDecimal("1000");
+                BigDecimal metresPerKm = new BigDecimal("1000");
                 // The straight-line distance comes in metres and is shown in km, truncated to two
                 // decimals. For example, 1234.56 m becomes 1.23 km. Dividing by 1000 always gives a
                 // terminating decimal, so divide() without a scale cannot throw.
-                BigDecimal km = bigDecimal.divide(miles).setScale(2, BigDecimal.ROUND_DOWN);
+                BigDecimal km = bigDecimal.divide(metresPerKm).setScale(2, BigDecimal.ROUND_DOWN);
                 distance.setText("距离" + km.toString() + "km");
             }
             age.setText(data.getAge() + "岁");

@@ -40,8 +40,8 @@ final class InertiaTimerTask extends TimerTask {
         }
         // Scroll step is 1% of velocity, e.g. 2000 gives 20 px per run; the int cast truncates
         // toward zero.
-        int i = (int) (10.0F * this.currentVelocity / 1000.0F);
-        this.wheelView.totalScrollY -= i;
+        int step = (int) (10.0F * this.currentVelocity / 1000.0F);
+        this.wheelView.totalScrollY -= step;
         // Without looping, hitting either end pins the offset there and sets a small velocity
         // pointing back inward.
         if (!this.wheelView.isLoop) {
